@@ -1,0 +1,11 @@
+package app.data.sync
+
+import actions.ChannelsCollectorAction
+
+class ChannelGroupsLoader(private val owner: ChannelGroupsViewModel) {
+    suspend fun label() {
+        val flow = owner.channelRepository.api.getChannelGroups()
+        // Suspends until the groups flow completes; every emission goes to the same action.
+        flow.collect(ChannelsCollectorAction(3, owner))
+    }
+}

@@ -1,0 +1,16 @@
+package app.data.sync
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class ValueSaver(
+    private val owner: LanguageStore
+) {
+    // Resolves the value in a child coroutine of the given scope, then publishes it.
+    suspend fun label(scope: CoroutineScope) {
+        // A reader failure rethrows from await, so nothing is emitted, and cancels a
+        // non-supervisor scope.
+        val value = scope.async { LanguageReader(owner).label() }.await()
+        owner.mutableLanguageState.emit(value)
+    }
+}

@@ -1,0 +1,23 @@
+package app.presentation.collectors
+
+import com.valderix.threeinonetv.presentation.fragments.ChannelsGroupsFragment
+
+class ChannelGroupsPageCollector(
+    private val fragment: ChannelsGroupsFragment,
+    private val groupId: Int,
+    private val firstIndex: Int,
+    private val lastIndex: Int
+) {
+    suspend fun label() {
+        // Page bounds are fixed at construction; a different range needs a new collector, since
+        // every emission reuses them.
+        fragment.viewModel.channelGroupsState.flow.collect(
+            ChannelsGroupsStateHandler(
+                fragment,
+                groupId,
+                firstIndex,
+                lastIndex
+            )
+        )
+    }
+}

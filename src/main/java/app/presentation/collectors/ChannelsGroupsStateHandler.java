@@ -1,0 +1,86 @@
+package app.presentation.collectors;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valderix.threeinonetv.R;
+import com.valderix.threeinonetv.data.model.ChannelGroup;
+import com.valderix.threeinonetv.presentation.fragments.ChannelsGroupsFragment;
+
+import java.util.List;
+
+import adapters.GridAdapter;
+import databinding.ChannelsGroupsBinding;
+import lambdas.FragmentLambda;
+import listeners.ItemClickListener;
+import model.ChannelGroupsResponse;
+import result.Result;
+
+// Shows the loading indicator, the channel groups grid or an error toast for each loading state.
+public final class ChannelsGroupsStateHandler implements e4.f_2 {
+    public final ChannelsGroupsFragment fragment;
+    public final int columnWidthMin;
+    public final int columnWidthMax;
+    public final int viewColumns;
+
+    public ChannelsGroupsStateHandler(ChannelsGroupsFragment fragment, int columnWidthMin, int columnWidthMax, int viewColumns) {
+        this.fragment = fragment;
+        this.columnWidthMin = columnWidthMin;
+        this.columnWidthMax = columnWidthMax;
+        this.viewColumns = viewColumns;
+    }
+
+    @Override // e4.f_2
+    public final Object d(Object obj, I3.d_2 continuation) {
+        Result result = (Result) obj;
+        // Loading is matched against its single instance here, while Success and Failure use
+        // instanceof.
+        if (R3.h.a(result, Result.Loading.INSTANCE)) {
+            ChannelsGroupsBinding binding = this.fragment.binding;
+            R3.h.b(binding);
+            // 0 is View.VISIBLE, and the 8 used below is View.GONE.
+            binding.loadingIndicator.setVisibility(0);
+        } else if (result instanceof Result.Success) {
+            ChannelsGroupsBinding binding = this.fragment.binding;
+            R3.h.b(binding);
+            binding.loadingIndicator.setVisibility(8);
+            Result.Success success = (Result.Success) result;
+            // An empty group list hides the indicator but leaves the grid and any earlier adapter
+            // untouched, so the screen shows no groups and no error.
+            if (!((ChannelGroupsResponse) success.getData()).getGroupsHolder().getChannelGroups().isEmpty()) {
+                List<ChannelGroup> channelGroups = ((ChannelGroupsResponse) success.getData()).getGroupsHolder().getChannelGroups();
+                FragmentLambda clickAction = new FragmentLambda(7, this.fragment);
+                // Each non-empty Success replaces the fragment's adapter. The extra byte argument
+                // picks a different GridAdapter constructor overload from the one used for
+                // channels.
+                this.fragment.adapter = new GridAdapter(this.columnWidthMin, this.columnWidthMax, this.viewColumns, channelGroups, new ItemClickListener(clickAction), (byte) 0);
+                ChannelsGroupsBinding listBinding = this.fragment.binding;
+                R3.h.b(listBinding);
+                listBinding.groupsList.setHasFixedSize(true);
+                ChannelsGroupsBinding layoutBinding = this.fragment.binding;
+                R3.h.b(layoutBinding);
+                // Span count is 3 when viewColumns is 1, otherwise 4.
+                layoutBinding.groupsList.setLayoutManager(new GridLayoutManager(this.fragment.N(), this.viewColumns == 1 ? 3 : 4));
+                ChannelsGroupsBinding adapterBinding = this.fragment.binding;
+                R3.h.b(adapterBinding);
+                RecyclerView recyclerView = adapterBinding.groupsList;
+                GridAdapter adapter = this.fragment.adapter;
+                if (adapter == null) {
+                    R3.h.j("adapter");
+                    throw null;
+                }
+                recyclerView.setAdapter(adapter);
+            }
+        } else if (result instanceof Result.Failure) {
+            ChannelsGroupsBinding binding = this.fragment.binding;
+            R3.h.b(binding);
+            binding.loadingIndicator.setVisibility(8);
+            // Only the message "IO error" selects the lost-connection text. Any other failure
+            // shows the generic fetch error, briefly (Toast.LENGTH_SHORT).
+            Toast.makeText(this.fragment.N(), R3.h.a(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.q(R.string.internet_connection_lost) : this.fragment.q(R.string.fetch_channels_error), 0).show();
+        }
+        return E3.j_2.a;
+    }
+}

@@ -1,0 +1,140 @@
+package app.presentation.collectors;
+
+import adapters.MatchesAdapter;
+
+import com.valderix.threeinonetv.R;
+import com.valderix.threeinonetv.presentation.fragments.MatchesFragment;
+
+import databinding.FragmentMatchesBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import model.MatchModel;
+import model.MatchesResponseModel;
+
+import result.Result;
+
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+
+/**
+ * Renders each matches Result. Failure hides the spinner and shows a retry dialog, Loading shows
+ * the spinner, and Success rebuilds the adapter and fills the list grouped by match state.
+ */
+public final class MatchesStateCollector2 implements FlowCollector {
+
+    public final MatchesFragment fragment;
+
+    public MatchesStateCollector2(MatchesFragment matchesFragment) {
+        this.fragment = matchesFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Result result = (Result) obj;
+        if (result instanceof Result.Failure) {
+            FragmentMatchesBinding fragmentMatchesBinding = this.fragment.binding;
+            // 8 is View.GONE, so the spinner is hidden before the failure dialog appears.
+            fragmentMatchesBinding.progressBar.setVisibility(8);
+            C1.b_2 dialogBuilder = new C1.b_2(this.fragment.N(), R.style.CustomAlertDialogTheme);
+            String title = this.fragment.getString(R.string.api_failure_dialog_title);
+            f.c_2 alertParams = (f.c_2) dialogBuilder.e_2;
+            alertParams.d = title;
+            alertParams.f = this.fragment.getString(R.string.api_failure_dialog_message);
+            // Type 1 fetches the matches again in the saved language with the fragment's current
+            // filter.
+            dialogBuilder.h(this.fragment.getString(R.string.api_failure_dialog_positive_button), new MatchesDialogClickListener(this.fragment, 1));
+            dialogBuilder.g(this.fragment.getString(R.string.api_failure_dialog_negative_button), new DialogDismissListener(3));
+            alertParams.k = false;
+            dialogBuilder.f();
+        } else if (R3.h.a(result, Result.Loading.INSTANCE)) {
+            FragmentMatchesBinding fragmentMatchesBinding2 = this.fragment.binding;
+            // 0 is View.VISIBLE. The spinner stays up until a Success or Failure hides it.
+            fragmentMatchesBinding2.progressBar.setVisibility(0);
+        } else if (result instanceof Result.Success) {
+            MatchesFragment fragment = this.fragment;
+            ArrayList matchList = fragment.tabListeners;
+            // A new adapter is created on every Success, and the filled list is handed to this new
+            // instance further down.
+            fragment.adapter = new MatchesAdapter(new c1.h(new F3.a_2(8, this.fragment)));
+            FragmentMatchesBinding fragmentMatchesBinding3 = this.fragment.binding;
+            fragmentMatchesBinding3.recyclerView.setAdapter(this.fragment.adapter);
+            FragmentMatchesBinding fragmentMatchesBinding4 = this.fragment.binding;
+            fragmentMatchesBinding4.progressBar.setVisibility(8);
+            // Cleared before refilling so repeated Success emissions do not stack old matches. An
+            // empty response leaves the list empty.
+            matchList.clear();
+            Result.Success success = (Result.Success) result;
+            if (!((MatchesResponseModel) success.getData()).getMatches().isEmpty()) {
+                Iterable matches = ((MatchesResponseModel) success.getData()).getMatches();
+                // Match times are given in GMT+3
+                ZoneId zoneId = ZoneId.of("GMT+3");
+                DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm");
+                // now is read once so all three groups are judged against the same instant.
+                ZonedDateTime now = ZonedDateTime.now(ZoneId.systemDefault());
+                ArrayList liveMatches = new ArrayList();
+                for (Object match : matches) {
+                    MatchModel matchModel = (MatchModel) match;
+                    String timeStart = matchModel.getTimeStart();
+                    ZonedDateTime start = MatchesFragment.parseToLocalZone(formatter, zoneId, timeStart);
+                    String timeEnd = matchModel.getTimeEnd();
+                    ZonedDateTime end = MatchesFragment.parseToLocalZone(formatter, zoneId, timeEnd);
+                    boolean isAfter = now.isAfter(start);
+                    boolean isBefore = now.isBefore(end);
+                    // Live means now is strictly after the start and strictly before the end.
+                    if (isAfter && isBefore) {
+                        liveMatches.add(match);
+                    }
+                }
+                ArrayList liveList = F3.j_2.p0(liveMatches);
+                ArrayList upcomingMatches = new ArrayList();
+                for (Object match : matches) {
+                    MatchModel matchModel2 = (MatchModel) match;
+                    String timeStart2 = matchModel2.getTimeStart();
+                    ZonedDateTime start2 = MatchesFragment.parseToLocalZone(formatter, zoneId, timeStart2);
+                    // Upcoming means the start is still in the future.
+                    if (now.isBefore(start2)) {
+                        upcomingMatches.add(match);
+                    }
+                }
+                ArrayList upcomingList = F3.j_2.p0(upcomingMatches);
+                ArrayList finishedMatches = new ArrayList();
+                for (Object match : matches) {
+                    MatchModel matchModel3 = (MatchModel) match;
+                    String timeEnd2 = matchModel3.getTimeEnd();
+                    ZonedDateTime end2 = MatchesFragment.parseToLocalZone(formatter, zoneId, timeEnd2);
+                    // Finished means the end is already in the past.
+                    if (now.isAfter(end2)) {
+                        finishedMatches.add(match);
+                    }
+                }
+                ArrayList finishedList = F3.j_2.p0(finishedMatches);
+                // Live matches first, then upcoming, then finished
+                ArrayList sortedLive = F3.j_2.p0(F3.j_2.k0(liveList, new MatchTimeComparator(formatter, zoneId, 0)));
+                ArrayList sortedUpcoming = F3.j_2.p0(F3.j_2.k0(upcomingList, new MatchTimeComparator(formatter, zoneId, 1)));
+                ArrayList sortedFinished = F3.j_2.p0(F3.j_2.k0(finishedList, new MatchTimeComparator(formatter, zoneId, 2)));
+                matchList.addAll(F3.j_2.p0(F3.j_2.h0(F3.j_2.h0(sortedLive, sortedUpcoming), sortedFinished)));
+            }
+            ((MatchesResponseModel) success.getData()).getMatches().size();
+            matchList.size();
+            // The list goes to the adapter, and the empty view is swapped for the recycler, only
+            // when the list is non-empty.
+            if (!matchList.isEmpty()) {
+                FragmentMatchesBinding fragmentMatchesBinding5 = this.fragment.binding;
+                fragmentMatchesBinding5.emptyView.setVisibility(8);
+                FragmentMatchesBinding fragmentMatchesBinding6 = this.fragment.binding;
+                fragmentMatchesBinding6.recyclerView.setVisibility(0);
+                MatchesAdapter matchesAdapter = this.fragment.adapter;
+                // The adapter holds the same list object as the fragment, so a later clear of that
+                // list also changes what the adapter shows.
+                matchesAdapter.matches = matchList;
+                matchesAdapter.a.b();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

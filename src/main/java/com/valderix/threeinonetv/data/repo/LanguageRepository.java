@@ -1,0 +1,27 @@
+package com.valderix.threeinonetv.data.repo;
+
+import checks.Intrinsics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class LanguageRepository {
+
+    public LanguageRepository(Context context) {
+        Intrinsics.checkNotNullParameter("context", context);
+        this.context = context;
+    }
+
+    private final Context context;
+
+    public final String getLanguage() {
+        Context appContext = this.context;
+        Intrinsics.checkNotNullParameter("context", appContext);
+        // This reads the same file and key that MyApp writes. It returns "en" when the key is
+        // absent.
+        SharedPreferences prefs = appContext.getSharedPreferences("sharedPrefStorage", 0);
+        String string = prefs.getString("languageKey", "en");
+        Intrinsics.checkNotNull(string);
+        return string;
+    }
+}

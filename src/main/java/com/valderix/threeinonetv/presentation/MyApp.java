@@ -1,0 +1,137 @@
+package com.valderix.threeinonetv.presentation;
+
+import component.ComponentProvider;
+
+import compat.PackageFlags;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.os.Build;
+
+import di.ApplicationComponent;
+
+import builders.BuilderProvider;
+
+import checks.Intrinsics;
+
+import java.util.Locale;
+
+import managers.ComponentHolder;
+
+public final class MyApp extends Application implements ComponentProvider {
+
+    public final ComponentHolder componentHolder = new ComponentHolder(new BuilderProvider(this));
+    public boolean dependenciesInjected = false;
+
+    public final void initializeDependencies() {
+        if (!dependenciesInjected) {
+            dependenciesInjected = true;
+
+            ApplicationComponent applicationComponent = (ApplicationComponent) componentHolder.generatedComponent();
+
+            // getClass() throws NullPointerException if no component was produced, so a failed
+            // build surfaces at startup.
+            applicationComponent.getClass();
+        }
+        // Application.onCreate runs here, after the component is built, because MyApp.onCreate
+        // does not call super itself.
+        super.onCreate();
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        Intrinsics.checkNotNull(context);
+        SharedPreferences preferences = context.getSharedPreferences("sharedPrefStorage", 0);
+        String language = preferences.getString("languageKey", "en");
+        Intrinsics.checkNotNull(language);
+
+        SharedPreferences sharedPref = context.getSharedPreferences("sharedPrefStorage", 0);
+        Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPref);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        // Writing the value back makes the key exist from the first launch, holding "en" when
+        // nothing was stored.
+        editor.putString("languageKey", language);
+        editor.apply();
+
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Configuration configuration = context.getResources().getConfiguration();
+        configuration.setLocale(locale);
+        // Layout direction follows the locale, so "ar" gives right-to-left layouts.
+        configuration.setLayoutDirection(locale);
+        Context updatedContext = context.createConfigurationContext(configuration);
+        Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", updatedContext);
+
+        // attachBaseContext runs before onCreate, so a language reset written in onCreate applies
+        // only from the next process start.
+        super.attachBaseContext(updatedContext);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentHolder.generatedComponent();
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        Intrinsics.checkNotNullParameter("newConfig", newConfig);
+        super.onConfigurationChanged(newConfig);
+
+        String language = getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
+        Intrinsics.checkNotNull(language);
+
+        SharedPreferences sharedPref = getSharedPreferences("sharedPrefStorage", 0);
+        Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPref);
+        SharedPreferences.Editor editor = sharedPref.edit();
+        editor.putString("languageKey", language);
+        editor.apply();
+
+        Locale locale = new Locale(language);
+        // This keeps a system locale change from replacing the stored language as the JVM default.
+        Locale.setDefault(locale);
+        Configuration configuration = getResources().getConfiguration();
+        configuration.setLocale(locale);
+        configuration.setLayoutDirection(locale);
+        Context updatedContext = createConfigurationContext(configuration);
+        Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", updatedContext);
+    }
+
+    @Override
+    public final void onCreate() {
+        initializeDependencies();
+
+        SharedPreferences sharedPref = getSharedPreferences("sharedPrefStorage", 0);
+        int savedVersionCode = sharedPref.getInt("savedVersionCodeKey", -1);
+        Integer versionCode = null;
+
+        try {
+            int sdkInt = Build.VERSION.SDK_INT;
+            PackageInfo info;
+            if (sdkInt >= 33) {
+                info = getPackageManager().getPackageInfo(getPackageName(), PackageFlags.packageInfoFlags());
+            } else {
+                info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            }
+            // From API 28, getLongVersionCode packs versionCodeMajor in the upper 32 bits. The int
+            // cast keeps only the lower 32 bits, which hold versionCode.
+            versionCode = sdkInt >= 28
+                    ? (int) info.getLongVersionCode()
+                    : info.versionCode;
+        } catch (PackageManager.NameNotFoundException ignored) {
+        }
+
+        // A new or unknown app version resets the stored language to Arabic
+        if (versionCode == null || savedVersionCode != versionCode) {
+            // If the package lookup fails, versionCode is null and -1 is stored, so the reset
+            // repeats on every start.
+            SharedPreferences.Editor editor = sharedPref.edit();
+            editor.putInt("savedVersionCodeKey", versionCode != null ? versionCode : -1)
+                    .putString("languageKey", "ar");
+            editor.apply();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package com.valderix.threeinonetv.presentation.fragments;
+
+import a.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import t4.d_2;
+
+import ui.InformationFragmentInjector;
+
+import z3.h;
+
+/**
+ * Base for InformationFragment that sets up its component manager and the context used for
+ * inflation.
+ */
+public abstract class Hilt_InformationFragment extends Fragment implements GeneratedComponentManager<Object> {
+  /**
+   * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
+   */
+  public volatile FragmentComponentManager generatedComponent;
+
+  public final Object componentLock = new Object();
+
+  public h componentManager;
+
+  public boolean disableContextAttachCheck;
+
+  /**
+   * Shared by both onAttach overloads so the injector step runs once, whichever overload fires
+   * first.
+   */
+  public boolean injected = false;
+
+  /**
+   * This runs at most once. disableContextAttachCheck is fixed from the context seen at that first
+   * call.
+   */
+  public final void initComponentManager() {
+    if (componentManager == null) {
+      componentManager = new h(super.getContext(), this);
+      disableContextAttachCheck = d_2.I(super.getContext());
+    }
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: only the first caller creates the manager, and later callers skip
+    // the lock.
+    if (generatedComponent == null) {
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponent.generatedComponent();
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context built from the original inflater and this
+    // fragment.
+    return layoutInflater.cloneInContext(new h(layoutInflater, this));
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return a_2.A(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Context getContext() {
+    // This returns null before attach unless the check is disabled. Otherwise it returns
+    // componentManager, creating it on first use.
+    if (super.getContext() == null && !disableContextAttachCheck) {
+      return null;
+    }
+    initComponentManager();
+    return componentManager;
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // The condition holds on first attach, when there is no manager yet, or on reattach to the
+    // same activity.
+    a_2.k(
+        componentManager == null
+            || FragmentComponentManager.findActivity(componentManager) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initComponentManager();
+    if (!injected) {
+      injected = true;
+      // Only the injector's type is checked; nothing is injected into this fragment.
+      InformationFragmentInjector injector = (InformationFragmentInjector) generatedComponent();
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initComponentManager();
+    // If onAttach(Activity) already ran, this does nothing more.
+    if (!injected) {
+      injected = true;
+      InformationFragmentInjector injector = (InformationFragmentInjector) generatedComponent();
+      injector.getClass();
+    }
+  }
+}

@@ -1,0 +1,119 @@
+package com.valderix.threeinonetv.presentation.fragments;
+
+import hiltsupport.FragmentHelper;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import presentation.SettingsFragmentInjector;
+
+import viewutils.ViewUtils;
+
+import hiltmanagers.FragmentComponentManager;
+import hiltmanagers.FragmentContextWrapper;
+
+import hiltcomponents.GeneratedComponentManager;
+
+/**
+ * Base for SettingsFragment that owns its component manager and context wrapper, and runs the
+ * injection step once on first attach.
+ */
+public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManager {
+
+    public FragmentContextWrapper componentContext;
+
+    public boolean contextReady;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field lets the unlocked read see a fully built
+        // manager, and the lock ensures only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        Context context = new FragmentContextWrapper(inflater, this);
+        return inflater.cloneInContext(context);
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null, as Fragment.getContext does. Once contextReady is true,
+        // the wrapper is returned even if the superclass context is null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentContext;
+    }
+
+    public final void injectIfNeeded() {
+        // The wrapper is built once and kept across attaches, so onAttach must check that it still
+        // points at the same activity.
+        if (componentContext == null) {
+            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            contextReady = ViewUtils.isContextReady(super.getContext());
+        }
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        // A retained fragment reattached to a new activity would keep a wrapper bound to the old
+        // one, so this check fails fast instead.
+        FragmentHelper.checkState(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            // SettingsFragment has no members to inject; only the component and fragment types are checked.
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
+            SettingsFragment fragment = (SettingsFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // The superclass onAttach(Context) calls the Activity overload when the host is an
+        // activity. The injection then usually runs there, and the injected flag makes the block
+        // below a no-op.
+        super.onAttach(context);
+        injectIfNeeded();
+        if (!injected) {
+            injected = true;
+            SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
+            SettingsFragment fragment = (SettingsFragment) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

@@ -1,0 +1,179 @@
+package com.valderix.threeinonetv.presentation.fragments;
+
+import navigation.NavArgsLazy;
+
+import lambdas.OwnerProvider;
+
+import kotlinsupport.Intrinsics;
+import kotlinsupport.Reflection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.valderix.threeinonetv.R;
+import com.valderix.threeinonetv.domain.models.SettingsItem;
+
+import databinding.InformationBinding;
+
+import app.presentation.collectors.InformationFragmentArgs;
+
+import viewutils.ViewUtils;
+
+/**
+ * Shows the text of one settings item under the activity's shared top app bar, either the privacy
+ * policy or the about-app text.
+ */
+public final class InformationFragment extends Hilt_InformationFragment {
+
+    public MaterialToolbar toolbar;
+
+    public SettingsItem settingsItem;
+
+    public InformationBinding binding;
+
+    /**
+     * The navigation arguments are resolved on the first getValue, which happens in onCreateView.
+     */
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InformationFragmentArgs.class), new OwnerProvider(14, this));
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        InformationFragment informationFragment = this;
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        LayoutInflater layoutInflater2 = informationFragment.getLayoutInflater();
+        int layout = R.layout.fragment_information;
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View view = layoutInflater2.inflate(layout, container, false);
+        // This holds the ID of the view currently being looked up, so the failure path below can
+        // name the one that is missing.
+        int data = R.id.data;
+        TextView article = ViewUtils.findChildView(view, data);
+        if (article != null) {
+            data = R.id.linear_layout;
+            LinearLayout linearLayout = ViewUtils.findChildView(view, data);
+            if (linearLayout != null) {
+                data = R.id.phone_number;
+                MaterialButton phoneNumber = ViewUtils.findChildView(view, data);
+                if (phoneNumber != null) {
+                    // The binding keeps only the ScrollView root and the data text. The linear
+                    // layout and phone button are only checked for presence.
+                    informationFragment.binding = new InformationBinding((ScrollView) view, article);
+                    SettingsItem settingsItem2 = ((InformationFragmentArgs) informationFragment.args.getValue()).getSettingsItem();
+                    Intrinsics.checkNotNullExpressionValue("getSettingsItem(...)", settingsItem2);
+                    informationFragment.settingsItem = settingsItem2;
+                    FragmentActivity fragmentActivity = informationFragment.requireActivity();
+                    // The toolbar lives in the activity's layout, not this fragment's, so it is
+                    // found through requireActivity(), which throws if the fragment is detached.
+                    View findViewById = fragmentActivity.findViewById(R.id.top_app_bar);
+                    Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+                    informationFragment.toolbar = (MaterialToolbar) findViewById;
+                    InformationBinding informationBinding = informationFragment.binding;
+                    Intrinsics.checkNotNull(informationBinding);
+                    ScrollView root = informationBinding.root;
+                    return root;
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. For example, if only the phone button is
+        // missing, this names R.id.phone_number.
+        String resourceName = view.getResources().getResourceName(data);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The view is gone but the fragment may live on, so any binding use before the next
+        // onCreateView fails at checkNotNull.
+        binding = null;
+        mCalled = true;
+    }
+
+    /**
+     * Sets the toolbar title to the item's name. ID 1000 shows the privacy-policy menu item and
+     * text, and 1001 the about-app ones. Any other ID sets only the title, leaving the menu and
+     * text as they were.
+     */
+    @Override
+    public final void K(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        MaterialToolbar materialToolbar = this.toolbar;
+        if (materialToolbar != null) {
+            SettingsItem settingsItem2 = this.settingsItem;
+            if (settingsItem2 != null) {
+                materialToolbar.setTitle(settingsItem2.getName());
+                SettingsItem settingsItem3 = this.settingsItem;
+                if (settingsItem3 != null) {
+                    int id = settingsItem3.getId();
+                    if (id == 1000) {
+                        MaterialToolbar menuToolbar = this.toolbar;
+                        if (menuToolbar != null) {
+                            Menu menu = menuToolbar.getMenu();
+                            Intrinsics.checkNotNullExpressionValue("getMenu(...)", menu);
+                            int i = 0;
+                            int size = menu.size();
+                            // The toolbar is shared across screens and menu visibility persists,
+                            // so every item is reset. Exactly one stays visible.
+                            while (i < size) {
+                                MenuItem item = menu.getItem(i);
+                                item.setVisible(item.getItemId() == R.id.privacyPolicy);
+                                i++;
+                            }
+                            InformationBinding binding = this.binding;
+                            Intrinsics.checkNotNull(binding);
+                            binding.dataText.setText(R.string.privacy_policy_data);
+                        } else {
+                            // The toolbar and settingsItem are set only in onCreateView. These
+                            // branches throw with the property's name if that has not happened
+                            // yet.
+                            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+                            throw null;
+                        }
+                    } else if (id == 1001) {
+                        MaterialToolbar menuToolbar2 = this.toolbar;
+                        if (menuToolbar2 != null) {
+                            Menu menu2 = menuToolbar2.getMenu();
+                            Intrinsics.checkNotNullExpressionValue("getMenu(...)", menu2);
+                            int i2 = 0;
+                            int size2 = menu2.size();
+                            while (i2 < size2) {
+                                MenuItem item2 = menu2.getItem(i2);
+                                item2.setVisible(item2.getItemId() == R.id.aboutApp);
+                                i2++;
+                            }
+                            InformationBinding binding2 = this.binding;
+                            Intrinsics.checkNotNull(binding2);
+                            binding2.dataText.setText(R.string.about_app_data);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+                            throw null;
+                        }
+                    } else {
+                        return;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("settingsItem");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("settingsItem");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+            throw null;
+        }
+    }
+
+}

@@ -1,0 +1,154 @@
+package com.valderix.threeinonetv.presentation.fragments;
+
+import navigation.NavArgsLazy;
+
+import lambdas.OwnerProvider;
+
+import kotlinsupport.Intrinsics;
+import kotlinsupport.Reflection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.valderix.threeinonetv.R;
+import com.valderix.threeinonetv.domain.models.SettingsItem;
+
+import databinding.JoinUsBinding;
+
+import app.presentation.collectors.JoinUsClickListener;
+import app.presentation.collectors.JoinUsFragmentArgs;
+
+import viewutils.ViewUtils;
+
+/**
+ * Shows the join-us screen with two group buttons, one for _ar and one for _es, under the
+ * activity's shared top app bar.
+ */
+public final class JoinUsFragment extends Hilt_JoinUsFragment {
+
+    public MaterialToolbar toolbar;
+
+    public SettingsItem settingsItem;
+
+    public JoinUsBinding binding;
+
+    /**
+     * The navigation arguments are resolved on the first getValue, which happens in onCreateView.
+     */
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JoinUsFragmentArgs.class), new OwnerProvider(15, this));
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        JoinUsFragment joinUsFragment = this;
+        Intrinsics.checkNotNullParameter("inflater", inflater);
+        LayoutInflater layoutInflater2 = joinUsFragment.getLayoutInflater();
+        int layout = R.layout.fragment_join_us;
+        View view = layoutInflater2.inflate(layout, container, false);
+        // This holds the ID of the view currently being looked up, so the failure path can name
+        // the one that is missing.
+        int data = R.id.data;
+        TextView article = ViewUtils.findChildView(view, data);
+        if (article != null) {
+            data = R.id.facebook_group_ar;
+            MaterialButton facebookGroup = ViewUtils.findChildView(view, data);
+            if (facebookGroup != null) {
+                data = R.id.facebook_group_es;
+                MaterialButton facebookGroup2 = ViewUtils.findChildView(view, data);
+                if (facebookGroup2 != null) {
+                    data = R.id.linear_layout;
+                    LinearLayout linearLayout = ViewUtils.findChildView(view, data);
+                    if (linearLayout != null) {
+                        // The binding keeps the root and the two buttons. The data text and linear
+                        // layout are only checked for presence.
+                        joinUsFragment.binding = new JoinUsBinding((ScrollView) view, facebookGroup, facebookGroup2);
+                        SettingsItem settingsItem2 = ((JoinUsFragmentArgs) joinUsFragment.args.getValue()).getSettingsItem();
+                        Intrinsics.checkNotNullExpressionValue("getSettingsItem(...)", settingsItem2);
+                        joinUsFragment.settingsItem = settingsItem2;
+                        FragmentActivity fragmentActivity = joinUsFragment.requireActivity();
+                        // The toolbar belongs to the activity's layout, so it is found through
+                        // requireActivity(), which throws if the fragment is detached.
+                        View findViewById = fragmentActivity.findViewById(R.id.top_app_bar);
+                        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+                        joinUsFragment.toolbar = (MaterialToolbar) findViewById;
+                        JoinUsBinding joinUsBinding = joinUsFragment.binding;
+                        Intrinsics.checkNotNull(joinUsBinding);
+                        ScrollView root = joinUsBinding.root;
+                        return root;
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup above returned null. For example, if only the _es button is
+        // missing, this names R.id.facebook_group_es.
+        String resourceName = view.getResources().getResourceName(data);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The view is gone but the fragment may live on, so any binding use before the next
+        // onCreateView fails at checkNotNull.
+        binding = null;
+        mCalled = true;
+    }
+
+    /**
+     * Sets the title to the item's name, leaves only the join-us menu item visible, and wires both
+     * buttons. The toolbar and settingsItem must already be set by onCreateView.
+     */
+    @Override
+    public final void K(View view) {
+        Intrinsics.checkNotNullParameter("view", view);
+        MaterialToolbar materialToolbar = this.toolbar;
+        if (materialToolbar != null) {
+            SettingsItem settingsItem2 = this.settingsItem;
+            if (settingsItem2 != null) {
+                materialToolbar.setTitle(settingsItem2.getName());
+                MaterialToolbar menuToolbar = this.toolbar;
+                if (menuToolbar != null) {
+                    Menu menu = menuToolbar.getMenu();
+                    Intrinsics.checkNotNullExpressionValue("getMenu(...)", menu);
+                    int i = 0;
+                    int size = menu.size();
+                    // Menu visibility persists on the shared toolbar, so every item is reset
+                    // rather than only showing this one.
+                    while (i < size) {
+                        MenuItem item = menu.getItem(i);
+                        item.setVisible(item.getItemId() == R.id.joinUs);
+                        i++;
+                    }
+                    JoinUsBinding binding = this.binding;
+                    Intrinsics.checkNotNull(binding);
+                    // The listener gets 0 for the _ar button and 1 for the _es button, so one
+                    // listener class serves both.
+                    binding.facebookArButton.setOnClickListener(new JoinUsClickListener(this, 0));
+                    binding = this.binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.facebookEsButton.setOnClickListener(new JoinUsClickListener(this, 1));
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("settingsItem");
+                throw null;
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+            throw null;
+        }
+    }
+
+}

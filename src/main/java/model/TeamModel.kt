@@ -1,0 +1,15 @@
+package model
+
+import serialization.JsonKey
+
+/**
+ * Team fields use capitalized JSON keys; the goal count is a whole number.
+ */
+data class TeamModel(
+    @field:JsonKey("Name")
+    val name: String,
+    @field:JsonKey("Logo")
+    val logo: String,
+    @field:JsonKey("Goal")
+    val goal: Int
+)
