@@ -1,32 +1,32 @@
 package model
 
 import com.valderix.threeinonetv.data.model.Quality
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each annotated property takes the JSON key named in its JsonKey; links has none, and times stay
  * as strings.
  */
 data class MatchModel(
-    @field:JsonKey("Match-id")
+    @field:SerializedName("Match-id")
     val matchId: Int,
-    @field:JsonKey("Team-Right")
+    @field:SerializedName("Team-Right")
     val teamRight: TeamModel,
-    @field:JsonKey("Team-Left")
+    @field:SerializedName("Team-Left")
     val teamLeft: TeamModel,
-    @field:JsonKey("Time-Start")
+    @field:SerializedName("Time-Start")
     val timeStart: String,
-    @field:JsonKey("Time-End")
+    @field:SerializedName("Time-End")
     val timeEnd: String,
-    @field:JsonKey("Cup-Name")
+    @field:SerializedName("Cup-Name")
     val cupName: String,
-    @field:JsonKey("Cup-Logo")
+    @field:SerializedName("Cup-Logo")
     val cupLogo: String,
-    @field:JsonKey("Tv")
+    @field:SerializedName("Tv")
     val tv: String,
-    @field:JsonKey("Mic")
+    @field:SerializedName("Mic")
     val mic: String,
-    @field:JsonKey("Match-Status")
+    @field:SerializedName("Match-Status")
     val matchStatus: String,
     val links: List<Quality>
 )

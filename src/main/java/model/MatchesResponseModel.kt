@@ -1,11 +1,11 @@
 package model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * The match list sits under the top-level key "STINGwebAPI".
  */
 data class MatchesResponseModel(
-    @field:JsonKey("STINGwebAPI")
+    @field:SerializedName("STINGwebAPI")
     val matches: List<MatchModel>
 )

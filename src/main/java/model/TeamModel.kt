@@ -1,15 +1,15 @@
 package model
 
-import serialization.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Team fields use capitalized JSON keys; the goal count is a whole number.
  */
 data class TeamModel(
-    @field:JsonKey("Name")
+    @field:SerializedName("Name")
     val name: String,
-    @field:JsonKey("Logo")
+    @field:SerializedName("Logo")
     val logo: String,
-    @field:JsonKey("Goal")
+    @field:SerializedName("Goal")
     val goal: Int
 )

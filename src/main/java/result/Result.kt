@@ -1,10 +1,10 @@
 package result
 
 /**
- * Success carries Any, so callers must cast; Failure's message may be null.
+ * Success carries the loaded value; Failure's message may be null.
  */
-sealed class Result {
-    data object Loading: Result()
-    data class Success(val data: Any) : Result()
-    data class Failure(val message: String?, val throwable: Throwable? = null) : Result()
+sealed class Result<out T> {
+    data object Loading: Result<Nothing>()
+    data class Success<out T>(val data: T) : Result<T>()
+    data class Failure(val message: String?, val throwable: Throwable? = null) : Result<Nothing>()
 }

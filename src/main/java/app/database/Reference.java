@@ -5,21 +5,24 @@ import com.google.firebase.database.DatabaseException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-import t2.k_2;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.view.QueryParams;
+import com.google.firebase.database.core.view.QuerySpec;
 
 public final class Reference {
-    public final k_2 repo;
-    public final t2.f_2 path;
-    public final y2.e spec;
+    public final Repo repo;
+    public final Path path;
+    public final QueryParams spec;
 
-    public Reference(k_2 repo, t2.f_2 path) {
+    public Reference(Repo repo, Path path) {
         this.repo = repo;
         this.path = path;
-        this.spec = y2.e.f;
+        this.spec = QueryParams.DEFAULT_PARAMS;
     }
 
-    public final y2.f_2 getQuery() {
-        return new y2.f_2(this.path, this.spec);
+    public final QuerySpec getQuery() {
+        return new QuerySpec(this.path, this.spec);
     }
 
     /**
@@ -45,20 +48,20 @@ public final class Reference {
      */
     @Override
     public final String toString() {
-        t2.f_2 path = this.path;
-        t2.f_2 parentPath = path.z();
+        Path path = this.path;
+        Path parentPath = path.getParent();
         // A null parent marks the root and ends the recursion.
         Reference parent = parentPath != null ? new Reference(this.repo, parentPath) : null;
         if (parent == null) {
-            return this.repo.a.toString();
+            return this.repo.repoInfo.toString();
         }
         try {
-            String key = path.isEmpty() ? null : path.x().d;
+            String key = path.isEmpty() ? null : path.getBack().asString();
             // URLEncoder turns spaces into '+', so they are rewritten as %20; the key 'a b'
             // becomes 'a%20b'.
             return parent.toString() + "/" + URLEncoder.encode(key, "UTF-8").replace("+", "%20");
         } catch (UnsupportedEncodingException e2) {
-            String key2 = path.isEmpty() ? null : path.x().d;
+            String key2 = path.isEmpty() ? null : path.getBack().asString();
             StringBuilder sb = new StringBuilder("Failed to URLEncode key: ");
             throw new DatabaseException(sb.append(key2).toString(), e2);
         }

@@ -1,15 +1,15 @@
 package app.database;
 
-import t2.k_2;
-import t2.l_2;
-import t2.m_2;
+import com.google.firebase.database.core.DatabaseConfig;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.RepoInfo;
 
 public final class RepoHolder {
-    public final l_2 repoInfo;
-    public final t2.e config;
-    public k_2 repo;
+    public final RepoInfo repoInfo;
+    public final DatabaseConfig config;
+    public Repo repo;
 
-    public RepoHolder(l_2 repoInfo, t2.e config) {
+    public RepoHolder(RepoInfo repoInfo, DatabaseConfig config) {
         this.repoInfo = repoInfo;
         this.config = config;
     }
@@ -20,7 +20,7 @@ public final class RepoHolder {
      */
     public final synchronized void ensureInitialized() {
         if (this.repo == null) {
-            this.repo = m_2.a(this, this.config, this.repoInfo);
+            this.repo = com.google.firebase.database.core.RepoManager.createRepo(this, this.config, this.repoInfo);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.valderix.threeinonetv.AppResources;
 import com.valderix.threeinonetv.presentation.MainActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clonesInfo selects the action: 0 opens the download page, and any other value closes the
@@ -29,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (i2) {
             case 0:
                 int i3 = MainActivity.NO_FLAGS;
-                R3.h.e("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
                     mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.app-download.example/")));
                 } catch (ActivityNotFoundException e2) {
@@ -40,7 +41,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 break;
             default:
                 int i4 = MainActivity.NO_FLAGS;
-                R3.h.e("this$0", mainActivity);
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 break;
         }

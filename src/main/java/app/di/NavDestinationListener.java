@@ -1,6 +1,7 @@
 package app.di;
 
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -11,10 +12,15 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.valderix.threeinonetv.AppResources;
 import com.valderix.threeinonetv.presentation.MainActivity;
 
-import h0.C_2;
-import h0.x_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class NavDestinationListener implements h0.k_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+import listeners.ClickHandler;
+
+public final class NavDestinationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavDestinationListener(MainActivity mainActivity) {
@@ -26,14 +32,14 @@ public final class NavDestinationListener implements h0.k_2 {
      * destination.
      */
     @Override
-    public final void a(C_2 controller, x_2 destination) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         int i = MainActivity.NO_FLAGS;
-        R3.h.e("destination", destination);
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // detail screens hide the bottom bar and show a back arrow instead of the app icon
-        if (destination.k == AppResources.id.informationFragment || destination.k == AppResources.id.channelsFragment || destination.k == AppResources.id.premiumFeaturesFragment || destination.k == AppResources.id.joinUsFragment || destination.k == AppResources.id.languageFragment) {
+        if (destination.getId() == AppResources.id.informationFragment || destination.getId() == AppResources.id.channelsFragment || destination.getId() == AppResources.id.premiumFeaturesFragment || destination.getId() == AppResources.id.joinUsFragment || destination.getId() == AppResources.id.languageFragment) {
 
             MainActivityBinding binding = this.activity.binding;
-            R3.h.b(binding);
+            Intrinsics.checkNotNull(binding);
 
             MaterialToolbar toolbar = binding.toolbar;
             // 8 is View.GONE, so the bottom bar is removed from the layout rather than only
@@ -45,13 +51,13 @@ public final class NavDestinationListener implements h0.k_2 {
             }
             // The app icon is hidden on detail screens; the other branch shows it again.
             toolbar.getMenu().findItem(AppResources.id.appIcon).setVisible(false);
-            toolbar.setNavigationIcon(t4.d_2.C(this.activity, AppResources.drawable.arrow_back));
+            toolbar.setNavigationIcon(AppCompatResources.getDrawable(this.activity, AppResources.drawable.arrow_back));
 
-            toolbar.setNavigationOnClickListener(new Q1.a_2(4, this.activity));
+            toolbar.setNavigationOnClickListener(new ClickHandler(4, this.activity));
 
         } else {
             MainActivityBinding binding2 = this.activity.binding;
-            R3.h.b(binding2);
+            Intrinsics.checkNotNull(binding2);
 
             MaterialToolbar toolbar2 = binding2.toolbar;
 
@@ -63,7 +69,7 @@ public final class NavDestinationListener implements h0.k_2 {
             // title is already set.
             toolbar2.setTitle((int) AppResources.string.app_name);
             Menu menu = toolbar2.getMenu();
-            R3.h.d("getMenu(...)", menu);
+            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
             // Only the app icon item stays visible; every other menu item is hidden.
             for (int i6 = 0; i6 < menu.size(); i6++) {
                 MenuItem item = menu.getItem(i6);

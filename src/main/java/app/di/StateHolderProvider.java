@@ -1,9 +1,12 @@
 package app.di;
 
-public final class StateHolderProvider implements C3.d_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class StateHolderProvider implements Provider {
 
     @Override
     public final Object get() {
-        return new y3.f_2();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,10 +1,18 @@
 package app.di;
 
-public final class SubComponent implements z3.a_2, z3.e, B3.a_2 {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class SubComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent, ActivityRetainedComponent {
 
     public final AppComponent parent;
 
-    public final C3.d_2 provider;
+    public final Provider provider;
 
     public final SubComponent self;
 
@@ -12,6 +20,20 @@ public final class SubComponent implements z3.a_2, z3.e, B3.a_2 {
         this.self = this;
         this.parent = appComponent;
         // Built once per SubComponent, so each SubComponent has its own provider.
-        this.provider = C3.a_2.a(new StateHolderProvider());
+        this.provider = DoubleCheck.provider(new StateHolderProvider());
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
+        return new ActivityComponentBuilder(this.parent, this.self);
+    }
+
+    /**
+     * The provider is double-checked, so every call returns the same lifecycle, the one Hilt
+     * clears when the retained component goes.
+     */
+    @Override
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+        return (ActivityRetainedLifecycle) this.provider.get();
     }
 }

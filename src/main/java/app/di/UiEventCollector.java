@@ -1,19 +1,24 @@
 package app.di;
 
-import androidx.lifecycle.W_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.lifecycle.ViewModelKt;
 
 import result.Result;
 
-import b4.F_2;
-import b4.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import com.valderix.threeinonetv.AppResources;
 import com.valderix.threeinonetv.presentation.MainActivity;
 
 import app.data.sync.AppConnectionCloser;
-import app.data.sync.n_2;
+import app.data.sync.AppViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class UiEventCollector implements e4.f_2 {
+public final class UiEventCollector implements FlowCollector {
     public final MainActivity activity;
 
     public UiEventCollector(MainActivity mainActivity) {
@@ -25,7 +30,7 @@ public final class UiEventCollector implements e4.f_2 {
      * effect.
      */
     @Override
-    public final Object d(Object obj, I3.d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         MainActivity mainActivity;
         Result result = (Result) obj;
         if (!(result instanceof Result.Loading)) {
@@ -39,34 +44,33 @@ public final class UiEventCollector implements e4.f_2 {
                 if (iIntValue2 > 8) {
 
                     int i = MainActivity.NO_FLAGS;
-                    C1.b_2 builder = new C1.b_2(mainActivity, AppResources.style.CustomAlertDialogTheme);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainActivity, AppResources.style.CustomAlertDialogTheme);
 
                     String title = mainActivity.getString(AppResources.string.force_update_dialog_title);
-                    f.c_2 alert = (f.c_2) builder.e_2;
-                    alert.d = title;
+                    builder.setTitle(title);
 
-                    alert.f = mainActivity.getString(AppResources.string.force_update_dialog_message);
+                    builder.setMessage(mainActivity.getString(AppResources.string.force_update_dialog_message));
                     // The positive button (0) opens the update link; the negative button (1)
                     // closes the activity.
-                    builder.h(mainActivity.getString(AppResources.string.force_update_dialog_positive_button), new DialogClickListener(mainActivity, 0));
-                    builder.g(mainActivity.getString(AppResources.string.force_update_dialog_negative_button), new DialogClickListener(mainActivity, 1));
+                    builder.setPositiveButton(mainActivity.getString(AppResources.string.force_update_dialog_positive_button), new DialogClickListener(mainActivity, 0));
+                    builder.setNegativeButton(mainActivity.getString(AppResources.string.force_update_dialog_negative_button), new DialogClickListener(mainActivity, 1));
 
-                    alert.k = false;
-                    builder.f();
+                    builder.setCancelable(false);
+                    builder.show();
 
                 } else {
                     // At version 8 or below no dialog appears: the view model stops loading and
                     // AppConnectionCloser is passed to y_2.o.
-                    n_2 mainViewModel = (n_2) mainActivity.viewModel.getValue();
+                    AppViewModel mainViewModel = mainActivity.getViewModel();
                     mainViewModel.isLoading = false;
-                    y_2.o(W_2.f(mainViewModel), F_2.b, new AppConnectionCloser(mainViewModel, null), 2);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppConnectionCloser(mainViewModel));
                 }
             } else if (result instanceof Result.Failure) {
                 ((Result.Failure) result).getMessage();
             }
 
         }
-        return E3.j_2.a;
+        return Unit.INSTANCE;
     }
 
 }

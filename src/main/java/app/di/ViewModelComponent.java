@@ -1,11 +1,18 @@
 package app.di;
 
-import e2.x_2;
+import com.valderix.threeinonetv.presentation.MainActivity;
 
-import java.util.Collections;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+
 import java.util.Map;
 
-public final class ViewModelComponent implements ActivityInjector, y3.a_2, z3.g, B3.a_2 {
+public final class ViewModelComponent implements ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 
     public final AppComponent parent;
     public final SubComponent subComponent;
@@ -22,22 +29,31 @@ public final class ViewModelComponent implements ActivityInjector, y3.a_2, z3.g,
      * The factory accepts only the view model classes listed in the key set. Each component it
      * builds is tied to this parent and subComponent.
      */
-    public final x_2 createViewModelFactory() {
-        C3.c_2 mapBuilder = new C3.c_2(0);
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        MapBuilder mapBuilder = MapBuilder.newMapBuilder(5);
         Boolean bool = Boolean.TRUE;
-        Map map = mapBuilder.a;
         // keys are the class names of the injectable view models
-        map.put("s3.c", bool);
-        map.put("s3.h", bool);
-        map.put("s3.k", bool);
-        map.put("s3.n", bool);
-        map.put("s3.s", bool);
+        mapBuilder.put("app.data.sync.ChannelGroupsViewModel", bool);
+        mapBuilder.put("app.data.sync.ChannelsViewModel", bool);
+        mapBuilder.put("app.data.sync.LanguageStore", bool);
+        mapBuilder.put("app.data.sync.AppViewModel", bool);
+        mapBuilder.put("app.data.sync.LanguageUpdater", bool);
         // An empty map is swapped for the shared empty map; otherwise a read-only view is used, so
         // the key set cannot change later.
-        Map map2 = map.isEmpty() ? Collections.EMPTY_MAP : Collections.unmodifiableMap(map);
-        C3.b_2 keySet = new C3.b_2(map2);
+        Map map2 = mapBuilder.build();
+        Map keySet = LazyClassKeyMap.of(map2);
         AppComponent appComponent = this.parent;
-        c1.h componentBuilder = new c1.h(appComponent, this.subComponent);
-        return new x_2(keySet, 23, componentBuilder);
+        ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(appComponent, this.subComponent);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, componentBuilder);
+    }
+
+    @Override
+    public final void injectMainActivity(MainActivity mainActivity) {
+    }
+
+    @Override
+    public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
+        return new FragmentComponentBuilder(this.self);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 @Volatile
 private var choreographer: Choreographer? = null
@@ -39,10 +40,7 @@ fun createMainHandler(looper: Looper): Handler {
  * Any reflection failure leaves the dispatcher null instead of crashing.
  */
 private val MAIN_HANDLER_DISPATCHER = runCatching {
-    HandlerDispatcher(
-        createMainHandler(
+    createMainHandler(
             Looper.getMainLooper()
-        ),
-        false
-    )
+        ).asCoroutineDispatcher()
 }.getOrNull()

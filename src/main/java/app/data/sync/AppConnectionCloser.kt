@@ -1,6 +1,9 @@
 package app.data.sync
 
-class AppConnectionCloser(private val owner: AppViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class AppConnectionCloser(private val owner: AppViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = label()
     suspend fun label() {
         // Returns only after the close call finishes; its exceptions propagate to the caller.
         owner.connectionRepository.api.closeForceUpdateConnection()

@@ -1,8 +1,10 @@
 package app.data.sync
 
 import actions.ChannelsCollectorAction
+import kotlinx.coroutines.CoroutineScope
 
-class ChannelGroupsLoader(private val owner: ChannelGroupsViewModel) {
+class ChannelGroupsLoader(private val owner: ChannelGroupsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = label()
     suspend fun label() {
         val flow = owner.channelRepository.api.getChannelGroups()
         // Suspends until the groups flow completes; every emission goes to the same action.

@@ -1,9 +1,12 @@
 package app.data.sync
 
+import kotlinx.coroutines.CoroutineScope
+
 class ChannelsByGroupLoader(
     private val owner: ChannelsViewModel,
     private val groupKey: String,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = label()
     suspend fun label() {
         val flow = owner.channelsRepository.api.getChannels(groupKey)
         // Shares its collector class with the force-update check; the integer argument tells them

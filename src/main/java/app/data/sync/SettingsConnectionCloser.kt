@@ -1,6 +1,9 @@
 package app.data.sync
 
-class SettingsConnectionCloser(private val owner: LanguageUpdater) {
+import kotlinx.coroutines.CoroutineScope
+
+class SettingsConnectionCloser(private val owner: LanguageUpdater) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = label()
     suspend fun label() {
         // Returns only after the close call finishes; its exceptions propagate to the caller.
         owner.connectionRepository.api.closeForceUpdateConnection()

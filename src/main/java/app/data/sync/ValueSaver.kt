@@ -5,7 +5,8 @@ import kotlinx.coroutines.async
 
 class ValueSaver(
     private val owner: LanguageStore
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = label(p1)
     // Resolves the value in a child coroutine of the given scope, then publishes it.
     suspend fun label(scope: CoroutineScope) {
         // A reader failure rethrows from await, so nothing is emitted, and cancels a

@@ -8,9 +8,9 @@ import com.valderix.threeinonetv.data.model.ChannelGroup;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import h0.e;
+import androidx.navigation.NavArgs;
 
-public final class ChannelsFragmentArgs implements e {
+public final class ChannelsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -4,9 +4,12 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import com.valderix.threeinonetv.presentation.fragments.ChannelsFragment;
 
-public final class ChannelsFragmentArgumentProvider extends R3.i_2 implements Q3.a_2 {
+public final class ChannelsFragmentArgumentProvider extends Lambda implements Function0 {
     public final int kind;
     public final ChannelsFragment fragment;
 
@@ -16,12 +19,12 @@ public final class ChannelsFragmentArgumentProvider extends R3.i_2 implements Q3
         this.fragment = fragment;
     }
 
-    @Override // Q3.a_2
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 Fragment owner = this.fragment;
-                Bundle arguments = owner.i;
+                Bundle arguments = owner.getArguments();
                 if (arguments == null) {
                     throw new IllegalStateException("Fragment " + owner + " has null arguments");
                 }

@@ -17,9 +17,13 @@ import lambdas.FragmentLambda;
 import listeners.ItemClickListener;
 import model.ChannelGroupsResponse;
 import result.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Shows the loading indicator, the channel groups grid or an error toast for each loading state.
-public final class ChannelsGroupsStateHandler implements e4.f_2 {
+public final class ChannelsGroupsStateHandler implements FlowCollector {
     public final ChannelsGroupsFragment fragment;
     public final int columnWidthMin;
     public final int columnWidthMax;
@@ -32,19 +36,19 @@ public final class ChannelsGroupsStateHandler implements e4.f_2 {
         this.viewColumns = viewColumns;
     }
 
-    @Override // e4.f_2
-    public final Object d(Object obj, I3.d_2 continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         Result result = (Result) obj;
         // Loading is matched against its single instance here, while Success and Failure use
         // instanceof.
-        if (R3.h.a(result, Result.Loading.INSTANCE)) {
+        if (Intrinsics.areEqual(result, Result.Loading.INSTANCE)) {
             ChannelsGroupsBinding binding = this.fragment.binding;
-            R3.h.b(binding);
+            Intrinsics.checkNotNull(binding);
             // 0 is View.VISIBLE, and the 8 used below is View.GONE.
             binding.loadingIndicator.setVisibility(0);
         } else if (result instanceof Result.Success) {
             ChannelsGroupsBinding binding = this.fragment.binding;
-            R3.h.b(binding);
+            Intrinsics.checkNotNull(binding);
             binding.loadingIndicator.setVisibility(8);
             Result.Success success = (Result.Success) result;
             // An empty group list hides the indicator but leaves the grid and any earlier adapter
@@ -57,30 +61,30 @@ public final class ChannelsGroupsStateHandler implements e4.f_2 {
                 // channels.
                 this.fragment.adapter = new GridAdapter(this.columnWidthMin, this.columnWidthMax, this.viewColumns, channelGroups, new ItemClickListener(clickAction), (byte) 0);
                 ChannelsGroupsBinding listBinding = this.fragment.binding;
-                R3.h.b(listBinding);
+                Intrinsics.checkNotNull(listBinding);
                 listBinding.groupsList.setHasFixedSize(true);
                 ChannelsGroupsBinding layoutBinding = this.fragment.binding;
-                R3.h.b(layoutBinding);
+                Intrinsics.checkNotNull(layoutBinding);
                 // Span count is 3 when viewColumns is 1, otherwise 4.
-                layoutBinding.groupsList.setLayoutManager(new GridLayoutManager(this.fragment.N(), this.viewColumns == 1 ? 3 : 4));
+                layoutBinding.groupsList.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), this.viewColumns == 1 ? 3 : 4));
                 ChannelsGroupsBinding adapterBinding = this.fragment.binding;
-                R3.h.b(adapterBinding);
+                Intrinsics.checkNotNull(adapterBinding);
                 RecyclerView recyclerView = adapterBinding.groupsList;
                 GridAdapter adapter = this.fragment.adapter;
                 if (adapter == null) {
-                    R3.h.j("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 recyclerView.setAdapter(adapter);
             }
         } else if (result instanceof Result.Failure) {
             ChannelsGroupsBinding binding = this.fragment.binding;
-            R3.h.b(binding);
+            Intrinsics.checkNotNull(binding);
             binding.loadingIndicator.setVisibility(8);
             // Only the message "IO error" selects the lost-connection text. Any other failure
             // shows the generic fetch error, briefly (Toast.LENGTH_SHORT).
-            Toast.makeText(this.fragment.N(), R3.h.a(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.q(R.string.internet_connection_lost) : this.fragment.q(R.string.fetch_channels_error), 0).show();
+            Toast.makeText(this.fragment.requireContext(), Intrinsics.areEqual(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.getString(R.string.internet_connection_lost) : this.fragment.getString(R.string.fetch_channels_error), 0).show();
         }
-        return E3.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,13 +9,13 @@ import com.valderix.threeinonetv.data.model.ChannelGroup;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import h0.y_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action from the groups screen to the channels screen. It carries one required
  * argument, channelGroup.
  */
-public final class ChannelsGroupsToChannelsAction implements y_2 {
+public final class ChannelsGroupsToChannelsAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -29,8 +29,8 @@ public final class ChannelsGroupsToChannelsAction implements y_2 {
         this.arguments.put("channelGroup", channelGroup);
     }
 
-    @Override // h0.y_2
-    public final Bundle a() {
+    @Override // androidx.navigation.NavDirections
+    public final Bundle getArguments() {
         Serializable serializable;
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("channelGroup")) {
@@ -52,8 +52,8 @@ public final class ChannelsGroupsToChannelsAction implements y_2 {
         return bundle;
     }
 
-    @Override // h0.y_2
-    public final int b() {
+    @Override // androidx.navigation.NavDirections
+    public final int getActionId() {
         return R.id.action_channelsGroupsFragment_to_channelsFragment;
     }
 

@@ -4,12 +4,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 
 import com.valderix.threeinonetv.presentation.fragments.ChannelsFragment
+import kotlinx.coroutines.CoroutineScope
 
-class ChannelsLoader(private val fragment: ChannelsFragment) {
+class ChannelsLoader(private val fragment: ChannelsFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = label()
     suspend fun label() {
         fragment.viewLifecycleOwner
             .repeatOnLifecycle(Lifecycle.State.STARTED) {
-                fragment.viewModel.selectedIdState.flow.collect(ChannelsSelectedIdCollector(fragment))
+                fragment.viewModel.value.selectedIdState.collect(ChannelsSelectedIdCollector(fragment))
             }
     }
 }

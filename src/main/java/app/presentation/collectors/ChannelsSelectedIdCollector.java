@@ -1,6 +1,6 @@
 package app.presentation.collectors;
 
-import b4.k0_2;
+import kotlinx.coroutines.Job;
 
 import com.valderix.threeinonetv.presentation.fragments.ChannelsFragment;
 
@@ -31,9 +31,9 @@ public final class ChannelsSelectedIdCollector implements FlowCollector {
             this.fragment.lastVersionCode = ((Number) success.getData()).intValue();
             // A null job is skipped, so a Success that arrives before any job exists still records
             // the value.
-            k0_2 job = this.fragment.job;
+            Job job = this.fragment.job;
             if (job != null) {
-                job.d(null);
+                job.cancel(null);
             }
         }
         return Unit.INSTANCE;

@@ -17,9 +17,13 @@ import listeners.ItemClickListener;
 import model.ChannelData;
 import model.ChannelsResponse;
 import result.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
 
 // Shows the loading indicator, the channels grid or an error toast for each loading state.
-public final class ChannelsStateHandler implements e4.f_2 {
+public final class ChannelsStateHandler implements FlowCollector {
     public final ChannelsFragment fragment;
     public final int columnWidthMin;
     public final int columnWidthMax;
@@ -32,17 +36,17 @@ public final class ChannelsStateHandler implements e4.f_2 {
         this.viewColumns = viewColumns;
     }
 
-    @Override // e4.f_2
-    public final Object d(Object obj, I3.d_2 continuation) {
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
         Result result = (Result) obj;
         if (result instanceof Result.Loading) {
             ChannelsBinding binding = this.fragment.binding;
-            R3.h.b(binding);
+            Intrinsics.checkNotNull(binding);
             // 0 is View.VISIBLE. The indicator stays shown until a Success or Failure arrives.
             binding.loadingIndicator.setVisibility(0);
         } else if (result instanceof Result.Success) {
             ChannelsBinding binding = this.fragment.binding;
-            R3.h.b(binding);
+            Intrinsics.checkNotNull(binding);
             // 8 is View.GONE, so the hidden indicator takes no space above the grid.
             binding.loadingIndicator.setVisibility(8);
             List<ChannelData> channels = ((ChannelsResponse) ((Result.Success) result).getData()).getChannelsHolder().getChannels();
@@ -51,31 +55,31 @@ public final class ChannelsStateHandler implements e4.f_2 {
             // grid always shows the latest channel list.
             this.fragment.adapter = new GridAdapter(this.columnWidthMin, this.columnWidthMax, this.viewColumns, channels, new ItemClickListener(clickAction));
             ChannelsBinding listBinding = this.fragment.binding;
-            R3.h.b(listBinding);
+            Intrinsics.checkNotNull(listBinding);
             // Item changes never alter the list's own size, so RecyclerView can skip a full
             // relayout on updates.
             listBinding.channelsList.setHasFixedSize(true);
             ChannelsBinding layoutBinding = this.fragment.binding;
-            R3.h.b(layoutBinding);
+            Intrinsics.checkNotNull(layoutBinding);
             // Span count is 3 when viewColumns is 1, otherwise 4.
-            layoutBinding.channelsList.setLayoutManager(new GridLayoutManager(this.fragment.N(), this.viewColumns == 1 ? 3 : 4));
+            layoutBinding.channelsList.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), this.viewColumns == 1 ? 3 : 4));
             ChannelsBinding adapterBinding = this.fragment.binding;
-            R3.h.b(adapterBinding);
+            Intrinsics.checkNotNull(adapterBinding);
             RecyclerView recyclerView = adapterBinding.channelsList;
             GridAdapter adapter = this.fragment.adapter;
             if (adapter == null) {
-                R3.h.j("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             recyclerView.setAdapter(adapter);
         } else if (result instanceof Result.Failure) {
             ChannelsBinding binding = this.fragment.binding;
-            R3.h.b(binding);
+            Intrinsics.checkNotNull(binding);
             binding.loadingIndicator.setVisibility(8);
             // Only the message "IO error" selects the lost-connection text. Any other failure
             // shows the generic fetch error, briefly (Toast.LENGTH_SHORT).
-            Toast.makeText(this.fragment.N(), R3.h.a(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.q(R.string.internet_connection_lost) : this.fragment.q(R.string.fetch_channels_error), 0).show();
+            Toast.makeText(this.fragment.requireContext(), Intrinsics.areEqual(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.getString(R.string.internet_connection_lost) : this.fragment.getString(R.string.fetch_channels_error), 0).show();
         }
-        return E3.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,9 @@ import com.valderix.threeinonetv.domain.models.SettingsItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import h0.e;
+import androidx.navigation.NavArgs;
 
-public final class InformationFragmentArgs implements e {
+public final class InformationFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -8,9 +8,9 @@ import com.valderix.threeinonetv.domain.models.SettingsItem;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import h0.e;
+import androidx.navigation.NavArgs;
 
-public final class JoinUsFragmentArgs implements e {
+public final class JoinUsFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**

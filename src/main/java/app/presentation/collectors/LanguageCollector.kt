@@ -1,10 +1,12 @@
 package app.presentation.collectors
 
 import com.valderix.threeinonetv.presentation.fragments.LanguageFragment
+import kotlinx.coroutines.CoroutineScope
 
-class LanguageCollector(private val fragment: LanguageFragment) {
+class LanguageCollector(private val fragment: LanguageFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = label()
     suspend fun label() {
         // No lifecycle scoping here; collection ends only when the flow completes or is cancelled.
-        fragment.languageViewModel.languageState.flow.collect(LanguageStateHandler(fragment))
+        fragment.languageViewModel.value.languageState.collect(LanguageStateHandler(fragment))
     }
 }

@@ -7,6 +7,7 @@ import model.MatchModel;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 // Modes 0 and 1 order by start time ascending; any other mode orders by end time descending
 public final class MatchTimeComparator implements Comparator {
@@ -29,15 +30,15 @@ public final class MatchTimeComparator implements Comparator {
     public final int compare(Object m1, Object m2) {
         switch (mode) {
             case 0:
-                return t4.d_2.m(MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m1).getTimeStart()),
+                return ComparisonsKt.compareValues(MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m1).getTimeStart()),
                         MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m2).getTimeStart()));
             case 1:
-                return t4.d_2.m(MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m1).getTimeStart()),
+                return ComparisonsKt.compareValues(MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m1).getTimeStart()),
                         MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m2).getTimeStart()));
             default:
                 // m2 is passed first here, which reverses the order: the match that ended latest
                 // comes first.
-                return t4.d_2.m(MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m2).getTimeEnd()),
+                return ComparisonsKt.compareValues(MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m2).getTimeEnd()),
                         MatchesFragment.parseToLocalZone(formatter, zone, ((MatchModel) m1).getTimeEnd()));
         }
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.valderix.threeinonetv.presentation.fragments.MatchesFragment;
 
-import viewmodels.MatchesViewModel;
+import app.data.sync.LanguageUpdater;
 
 /**
  * Click handler for dialogs on the matches screen; type picks the action. Type 1 retries the
@@ -28,10 +28,10 @@ public final class MatchesDialogClickListener implements DialogInterface.OnClick
                 break;
             case 1: {
                 // Retry loading the matches in the language saved in preferences
-                MatchesViewModel viewModel = fragment.getViewModel();
+                LanguageUpdater viewModel = fragment.getViewModel();
                 // Mode 0 is Context.MODE_PRIVATE. "en" is used when no language has been saved
                 // yet.
-                String language = fragment.N().getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
+                String language = fragment.requireContext().getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
                 viewModel.fetchMatches(language, fragment.matchesFilter);
                 break;
             }

@@ -1,6 +1,9 @@
 package app.presentation.collectors;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import adapters.MatchesAdapter;
+import lambdas.FragmentLambda;
+import listeners.ItemClickListener;
 
 import com.valderix.threeinonetv.R;
 import com.valderix.threeinonetv.presentation.fragments.MatchesFragment;
@@ -20,6 +23,9 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each matches Result. Failure hides the spinner and shows a retry dialog, Loading shows
@@ -40,18 +46,17 @@ public final class MatchesStateCollector2 implements FlowCollector {
             FragmentMatchesBinding fragmentMatchesBinding = this.fragment.binding;
             // 8 is View.GONE, so the spinner is hidden before the failure dialog appears.
             fragmentMatchesBinding.progressBar.setVisibility(8);
-            C1.b_2 dialogBuilder = new C1.b_2(this.fragment.N(), R.style.CustomAlertDialogTheme);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.fragment.requireContext(), R.style.CustomAlertDialogTheme);
             String title = this.fragment.getString(R.string.api_failure_dialog_title);
-            f.c_2 alertParams = (f.c_2) dialogBuilder.e_2;
-            alertParams.d = title;
-            alertParams.f = this.fragment.getString(R.string.api_failure_dialog_message);
+            dialogBuilder.setTitle(title);
+            dialogBuilder.setMessage(this.fragment.getString(R.string.api_failure_dialog_message));
             // Type 1 fetches the matches again in the saved language with the fragment's current
             // filter.
-            dialogBuilder.h(this.fragment.getString(R.string.api_failure_dialog_positive_button), new MatchesDialogClickListener(this.fragment, 1));
-            dialogBuilder.g(this.fragment.getString(R.string.api_failure_dialog_negative_button), new DialogDismissListener(3));
-            alertParams.k = false;
-            dialogBuilder.f();
-        } else if (R3.h.a(result, Result.Loading.INSTANCE)) {
+            dialogBuilder.setPositiveButton(this.fragment.getString(R.string.api_failure_dialog_positive_button), new MatchesDialogClickListener(this.fragment, 1));
+            dialogBuilder.setNegativeButton(this.fragment.getString(R.string.api_failure_dialog_negative_button), new DialogDismissListener(3));
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.show();
+        } else if (Intrinsics.areEqual(result, Result.Loading.INSTANCE)) {
             FragmentMatchesBinding fragmentMatchesBinding2 = this.fragment.binding;
             // 0 is View.VISIBLE. The spinner stays up until a Success or Failure hides it.
             fragmentMatchesBinding2.progressBar.setVisibility(0);
@@ -60,7 +65,7 @@ public final class MatchesStateCollector2 implements FlowCollector {
             ArrayList matchList = fragment.tabListeners;
             // A new adapter is created on every Success, and the filled list is handed to this new
             // instance further down.
-            fragment.adapter = new MatchesAdapter(new c1.h(new F3.a_2(8, this.fragment)));
+            fragment.adapter = new MatchesAdapter(new ItemClickListener(new FragmentLambda(8, this.fragment)));
             FragmentMatchesBinding fragmentMatchesBinding3 = this.fragment.binding;
             fragmentMatchesBinding3.recyclerView.setAdapter(this.fragment.adapter);
             FragmentMatchesBinding fragmentMatchesBinding4 = this.fragment.binding;
@@ -90,7 +95,7 @@ public final class MatchesStateCollector2 implements FlowCollector {
                         liveMatches.add(match);
                     }
                 }
-                ArrayList liveList = F3.j_2.p0(liveMatches);
+                List liveList = CollectionsKt.toMutableList(liveMatches);
                 ArrayList upcomingMatches = new ArrayList();
                 for (Object match : matches) {
                     MatchModel matchModel2 = (MatchModel) match;
@@ -101,7 +106,7 @@ public final class MatchesStateCollector2 implements FlowCollector {
                         upcomingMatches.add(match);
                     }
                 }
-                ArrayList upcomingList = F3.j_2.p0(upcomingMatches);
+                List upcomingList = CollectionsKt.toMutableList(upcomingMatches);
                 ArrayList finishedMatches = new ArrayList();
                 for (Object match : matches) {
                     MatchModel matchModel3 = (MatchModel) match;
@@ -112,12 +117,12 @@ public final class MatchesStateCollector2 implements FlowCollector {
                         finishedMatches.add(match);
                     }
                 }
-                ArrayList finishedList = F3.j_2.p0(finishedMatches);
+                List finishedList = CollectionsKt.toMutableList(finishedMatches);
                 // Live matches first, then upcoming, then finished
-                ArrayList sortedLive = F3.j_2.p0(F3.j_2.k0(liveList, new MatchTimeComparator(formatter, zoneId, 0)));
-                ArrayList sortedUpcoming = F3.j_2.p0(F3.j_2.k0(upcomingList, new MatchTimeComparator(formatter, zoneId, 1)));
-                ArrayList sortedFinished = F3.j_2.p0(F3.j_2.k0(finishedList, new MatchTimeComparator(formatter, zoneId, 2)));
-                matchList.addAll(F3.j_2.p0(F3.j_2.h0(F3.j_2.h0(sortedLive, sortedUpcoming), sortedFinished)));
+                List sortedLive = CollectionsKt.toMutableList(CollectionsKt.sortedWith(liveList, new MatchTimeComparator(formatter, zoneId, 0)));
+                List sortedUpcoming = CollectionsKt.toMutableList(CollectionsKt.sortedWith(upcomingList, new MatchTimeComparator(formatter, zoneId, 1)));
+                List sortedFinished = CollectionsKt.toMutableList(CollectionsKt.sortedWith(finishedList, new MatchTimeComparator(formatter, zoneId, 2)));
+                matchList.addAll(CollectionsKt.toMutableList(CollectionsKt.plus(CollectionsKt.plus(sortedLive, sortedUpcoming), sortedFinished)));
             }
             ((MatchesResponseModel) success.getData()).getMatches().size();
             matchList.size();
@@ -132,7 +137,7 @@ public final class MatchesStateCollector2 implements FlowCollector {
                 // The adapter holds the same list object as the fragment, so a later clear of that
                 // list also changes what the adapter shows.
                 matchesAdapter.matches = matchList;
-                matchesAdapter.a.b();
+                matchesAdapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import com.valderix.threeinonetv.data.model.Quality;
 
 import java.util.Comparator;
 import java.util.List;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kinds 0 and 1 order qualities by their label's place in a preferred label list. Any other kind
@@ -41,7 +42,7 @@ public final class OrderComparator implements Comparator {
                 if (secondIndex.intValue() == -1) {
                     secondIndex = null;
                 }
-                return t4.d_2.m(firstRank, Integer.valueOf(secondIndex != null ? secondIndex.intValue() : Integer.MAX_VALUE));
+                return ComparisonsKt.compareValues(firstRank, Integer.valueOf(secondIndex != null ? secondIndex.intValue() : Integer.MAX_VALUE));
             }
             case 1: {
                 Quality firstQuality = (Quality) first;
@@ -56,7 +57,7 @@ public final class OrderComparator implements Comparator {
                 if (secondIndex.intValue() == -1) {
                     secondIndex = null;
                 }
-                return t4.d_2.m(firstRank, Integer.valueOf(secondIndex != null ? secondIndex.intValue() : Integer.MAX_VALUE));
+                return ComparisonsKt.compareValues(firstRank, Integer.valueOf(secondIndex != null ? secondIndex.intValue() : Integer.MAX_VALUE));
             }
             default: {
                 MaterialButton firstButton = (MaterialButton) first;
@@ -65,7 +66,7 @@ public final class OrderComparator implements Comparator {
                 // Boolean.compareTo puts false before true. A tie on this flag falls to pressed
                 // state, then to the button's index in the group, so distinct children of the
                 // group never compare equal.
-                int compareTo = Boolean.valueOf(firstButton.r).compareTo(Boolean.valueOf(secondButton.r));
+                int compareTo = Boolean.valueOf(firstButton.isChecked()).compareTo(Boolean.valueOf(secondButton.isChecked()));
                 if (compareTo == 0) {
                     compareTo = Boolean.valueOf(firstButton.isPressed()).compareTo(Boolean.valueOf(secondButton.isPressed()));
                     if (compareTo == 0) {

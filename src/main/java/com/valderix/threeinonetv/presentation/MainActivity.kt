@@ -23,17 +23,19 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.valderix.threeinonetv.R
 import com.valderix.threeinonetv.presentation.Hilt_MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import app.databinding.MainActivityBinding
 import java.util.Locale
 import kotlinx.coroutines.launch
 import app.di.NavDestinationListener
+import app.di.UiEventCollector
 import app.data.sync.AppViewModel
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
-    private var binding: ActivityMainBinding? = null
-    private val viewModel: AppViewModel by viewModels()
+    @JvmField
+    var binding: MainActivityBinding? = null
+    val viewModel: AppViewModel by viewModels()
     private lateinit var navController: NavController
     private var isReady = true
 
@@ -107,7 +109,7 @@ class MainActivity : Hilt_MainActivity() {
         // The cast requires the layout root to be a ConstraintLayout, or it throws
         // ClassCastException.
         binding =
-            ActivityMainBinding(view as ConstraintLayout, appBarLayout, bottomNav,
+            MainActivityBinding(view as ConstraintLayout, appBarLayout, bottomNav,
                 materialToolbar)
 
         enableEdgeToEdge()
@@ -146,7 +148,7 @@ class MainActivity : Hilt_MainActivity() {
         windowInsetsCntllr.isAppearanceLightStatusBars = false
 
         lifecycleScope.launch {
-            viewModel.cachedVideoDataList.toString()
+            viewModel.appForceUpdateState.collect(UiEventCollector(this@MainActivity))
         }
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as NavHostFragment

@@ -1,8 +1,8 @@
 package com.valderix.threeinonetv.presentation;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import compat.PackageFlags;
+import compat.PackageInfoHelper;
 
 import android.app.Application;
 import android.content.Context;
@@ -16,15 +16,15 @@ import di.ApplicationComponent;
 
 import builders.BuilderProvider;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
-import managers.ComponentHolder;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
-public final class MyApp extends Application implements ComponentProvider {
+public final class MyApp extends Application implements GeneratedComponentManager<Object> {
 
-    public final ComponentHolder componentHolder = new ComponentHolder(new BuilderProvider(this));
+    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new BuilderProvider(this));
     public boolean dependenciesInjected = false;
 
     public final void initializeDependencies() {
@@ -50,7 +50,7 @@ public final class MyApp extends Application implements ComponentProvider {
         Intrinsics.checkNotNull(language);
 
         SharedPreferences sharedPref = context.getSharedPreferences("sharedPrefStorage", 0);
-        Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPref);
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPref.edit();
         // Writing the value back makes the key exist from the first launch, holding "en" when
         // nothing was stored.
@@ -64,7 +64,7 @@ public final class MyApp extends Application implements ComponentProvider {
         // Layout direction follows the locale, so "ar" gives right-to-left layouts.
         configuration.setLayoutDirection(locale);
         Context updatedContext = context.createConfigurationContext(configuration);
-        Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", updatedContext);
+        Intrinsics.checkNotNullExpressionValue(updatedContext, "createConfigurationContext(...)");
 
         // attachBaseContext runs before onCreate, so a language reset written in onCreate applies
         // only from the next process start.
@@ -78,14 +78,14 @@ public final class MyApp extends Application implements ComponentProvider {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.checkNotNullParameter("newConfig", newConfig);
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
         String language = getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
         Intrinsics.checkNotNull(language);
 
         SharedPreferences sharedPref = getSharedPreferences("sharedPrefStorage", 0);
-        Intrinsics.checkNotNullExpressionValue("getSharedPreferences(...)", sharedPref);
+        Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("languageKey", language);
         editor.apply();
@@ -97,7 +97,7 @@ public final class MyApp extends Application implements ComponentProvider {
         configuration.setLocale(locale);
         configuration.setLayoutDirection(locale);
         Context updatedContext = createConfigurationContext(configuration);
-        Intrinsics.checkNotNullExpressionValue("createConfigurationContext(...)", updatedContext);
+        Intrinsics.checkNotNullExpressionValue(updatedContext, "createConfigurationContext(...)");
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class MyApp extends Application implements ComponentProvider {
             int sdkInt = Build.VERSION.SDK_INT;
             PackageInfo info;
             if (sdkInt >= 33) {
-                info = getPackageManager().getPackageInfo(getPackageName(), PackageFlags.packageInfoFlags());
+                info = getPackageManager().getPackageInfo(getPackageName(), PackageInfoHelper.getFlags());
             } else {
                 info = getPackageManager().getPackageInfo(getPackageName(), 0);
             }

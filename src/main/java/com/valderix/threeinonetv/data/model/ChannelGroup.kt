@@ -1,6 +1,6 @@
 package com.valderix.threeinonetv.data.model
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 

@@ -1,11 +1,11 @@
 package com.valderix.threeinonetv.data.network;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
-import httpapi.GET;
-import httpapi.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import model.ChannelGroupsResponse;
 import model.ChannelsResponse;
@@ -20,18 +20,18 @@ public interface ChannelApi {
     @GET("apps/3in1/channels/view")
     Object getChannels(
             @Query("id") String day,
-            Continuation<? super ApiResponse<ChannelsResponse>> continuation
+            Continuation<? super Response<ChannelsResponse>> continuation
     );
 
     @GET("apps/3in1/channels/groups")
     Object getChannelGroups(
-            Continuation<? super ApiResponse<ChannelGroupsResponse>> continuation
+            Continuation<? super Response<ChannelGroupsResponse>> continuation
     );
 
     @GET("apps/3in1/matches/view")
     Object getMatches(
             @Query("lang") String lang,
             @Query("type") String type,
-            Continuation<? super ApiResponse<MatchesResponseModel>> continuation
+            Continuation<? super Response<MatchesResponseModel>> continuation
     );
 }

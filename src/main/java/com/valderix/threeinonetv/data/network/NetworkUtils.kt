@@ -1,10 +1,10 @@
 package com.valderix.threeinonetv.data.network
 
-import dispatch.Dispatchers
-import flow.Flow
-import flow.SafeFlow
-import flow.flowOn
-import http.ApiResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import retrofit2.Response
 import result.Result
 import java.io.IOException
 import retrofit2.HttpException
@@ -15,23 +15,23 @@ import retrofit2.HttpException
 fun <T, F> safeApiCall(
     languageCall: suspend () -> String = {"ar"},
     prepareCall: suspend (String) -> Any? = { },
-    apiCall: suspend (String) -> ApiResponse<T>,
+    apiCall: suspend (String) -> Response<T>,
     mapper: (T) -> F = { it as F }): Flow<Result<F>> {
     // flowOn(Dispatchers.IO) runs this whole block, including Loading, on the IO dispatcher.
-    return SafeFlow<Result<F>> {
+    return flow<Result<F>> {
         try {
             emit(Result.Loading)
             val language = languageCall()
             prepareCall(language)
             val response = apiCall(language)
             when {
-                response.status.isSuccessful() -> {
+                response.isSuccessful() -> {
                     // A successful response without a body throws here, and the catch below
                     // reports it as "General error".
-                    emit(Result.Success(mapper(response.body!!)))
+                    emit(Result.Success(mapper(response.body()!!)))
                 }
                 else -> {
-                    val errorMessage = response.status.errorMessage
+                    val errorMessage = response.message()
                     emit(Result.Failure(errorMessage))
                 }
             }

@@ -1,6 +1,6 @@
 package com.valderix.threeinonetv.data.repo;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
 public final class LanguageRepository {
 
     public LanguageRepository(Context context) {
-        Intrinsics.checkNotNullParameter("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -16,7 +16,7 @@ public final class LanguageRepository {
 
     public final String getLanguage() {
         Context appContext = this.context;
-        Intrinsics.checkNotNullParameter("context", appContext);
+        Intrinsics.checkNotNullParameter(appContext, "context");
         // This reads the same file and key that MyApp writes. It returns "en" when the key is
         // absent.
         SharedPreferences prefs = appContext.getSharedPreferences("sharedPrefStorage", 0);

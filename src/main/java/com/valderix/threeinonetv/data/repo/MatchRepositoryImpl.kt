@@ -1,17 +1,17 @@
 package com.valderix.threeinonetv.data.repo
 
-import com.valderix.threeinonetv.data.network.ApiService
+import com.valderix.threeinonetv.data.network.ChannelApi
 import com.valderix.threeinonetv.data.network.safeApiCall
 import domain.MatchRepository
-import e4.e
+import kotlinx.coroutines.flow.Flow
 import model.MatchesResponseModel
 import result.Result
 
-class MatchRepositoryImpl(private val apiService: ApiService) : MatchRepository {
+class MatchRepositoryImpl(private val apiService: ChannelApi) : MatchRepository {
     override suspend fun getMatches(
         language: String,
         day: String
-    ): e<Result<MatchesResponseModel>> {
+    ): Flow<Result<MatchesResponseModel>> {
         // Only the exact lowercase "es" is remapped. Any other code, including "ES", is sent
         // unchanged.
         return safeApiCall(apiCall = {

@@ -1,8 +1,7 @@
 package com.valderix.threeinonetv.presentation.fragments;
 
-import G.d_2;
-
-import adapters.ChannelsAdapter;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import adapters.GridAdapter;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -22,13 +21,23 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import b4.B_2;
-import b4.F_2;
-import b4.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.valderix.threeinonetv.R;
@@ -37,19 +46,15 @@ import com.valderix.threeinonetv.domain.models.VideoData;
 
 import compat.PackageInfoHelper;
 
-import databinding.FragmentChannelsBinding;
+import databinding.ChannelsBinding;
 
 import factories.FactoryProducer;
-
-import g2.l0_2;
-
-import lambdas.OwnerLambda;
 
 import producers.OwnerProducer;
 
 import app.presentation.collectors.ChannelsDialogClickListener;
 import app.presentation.collectors.ChannelsFragmentArgs;
-import ui.ChannelsFragmentProducer;
+import app.presentation.collectors.ChannelsFragmentArgumentProvider;
 import app.presentation.collectors.ChannelsLoader;
 import app.presentation.collectors.ChannelsPageCollector;
 import app.presentation.collectors.DialogDismissListener;
@@ -63,11 +68,11 @@ import app.data.sync.ChannelsViewModel;
  */
 public final class ChannelsFragment extends Hilt_ChannelsFragment {
 
-    public final A2.b_2 args;
-    public FragmentChannelsBinding binding;
-    public final d_2 viewModel;
+    public final NavArgsLazy args;
+    public ChannelsBinding binding;
+    public final ViewModelLazy<ChannelsViewModel> viewModel;
     public ChannelGroup channelGroup;
-    public ChannelsAdapter adapter;
+    public GridAdapter adapter;
     public VideoData videoData;
     /**
      * This is 0 until the first lookup in onViewCreated or onResume, and null whenever the package
@@ -76,18 +81,18 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
     public Long versionCode = 0L;
     public long lastVersionCode;
     public MaterialToolbar toolbar;
-    public B_2 job;
+    public Job job;
 
     public ChannelsFragment() {
         // View model and navigation arguments are resolved lazily on first use.
-        ChannelsFragmentProducer ownerProducer = new ChannelsFragmentProducer(this, 1);
-        E3.c_2 owner = l0_2.y(new OwnerLambda(11, ownerProducer));
-        R3.d_2 viewModelClass = R3.q_2.a(ChannelsViewModel.class);
+        ChannelsFragmentArgumentProvider ownerProducer = new ChannelsFragmentArgumentProvider(this, 1);
+        Lazy owner = LazyKt.lazy(new OwnerProducer(11, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChannelsViewModel.class);
         OwnerProducer storeProducer = new OwnerProducer(1, owner);
         OwnerProducer extrasProducer = new OwnerProducer(2, owner);
         FactoryProducer factoryProducer = new FactoryProducer(this, 3, owner);
-        viewModel = new d_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
-        args = new A2.b_2(R3.q_2.a(ChannelsFragmentArgs.class), new ChannelsFragmentProducer(this, 0));
+        viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ChannelsFragmentArgs.class), new ChannelsFragmentArgumentProvider(this, 0));
     }
 
     @Override
@@ -101,12 +106,12 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
         // id always holds the last lookup tried, so the exception below names the view that was
         // missing.
         int id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) t4.d_2.w(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) t4.d_2.w(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                binding = new FragmentChannelsBinding((FrameLayout) view, progressBar, recyclerView);
+                binding = new ChannelsBinding((FrameLayout) view, progressBar, recyclerView);
 
                 // This must be set here, because onViewCreated reads channelGroup for the toolbar
                 // title.
@@ -116,7 +121,7 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
                 String groupId = channelGroup.getGroupId();
                 // This starts a load for this group in the view model's scope each time the view
                 // is created.
-                y_2.o(W_2.f(channelsViewModel), F_2.b, new ChannelsByGroupLoader(channelsViewModel, groupId, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(channelsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ChannelsByGroupLoader(channelsViewModel, groupId));
 
                 // The host activity's layout must contain top_app_bar, or setTitle in
                 // onViewCreated fails on null.
@@ -149,7 +154,7 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        job = y_2.o(W_2.e(this), null, new ChannelsLoader(this, null), 3);
+        job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelsLoader(this));
 
         versionCode = getVersionCode();
 
@@ -162,7 +167,7 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
         int screenHeight = metrics.heightPixels;
         int orientation = requireActivity().getResources().getConfiguration().orientation;
 
-        y_2.o(W_2.e(this), null, new ChannelsPageCollector(this, screenWidth, screenHeight, orientation, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelsPageCollector(this, screenWidth, screenHeight, orientation));
     }
 
     /**
@@ -193,6 +198,10 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
         }
     }
 
+    public final void handleDialogConfirm() {
+        openPlayStore();
+    }
+
     /**
      * Opens the store listing. If no app can handle the view intent, a long toast is shown
      * instead.
@@ -213,15 +222,14 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
      * ChannelsDialogClickListener and the negative one to DialogDismissListener.
      */
     public final void showDownloadPlayerDialog() {
-        C1.b_2 builder = new C1.b_2(requireActivity(), R.style.CustomAlertDialogTheme);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity(), R.style.CustomAlertDialogTheme);
         String title = getString(R.string.download_player_dialog_title);
-        f.c_2 params = (f.c_2) builder.e_2;
-        params.d = title;
-        params.f = getString(R.string.download_player_dialog_message);
-        builder.h(getString(R.string.download_player_dialog_positive_button), new ChannelsDialogClickListener(this, 1));
-        builder.g(getString(R.string.download_player_dialog_negative_button), new DialogDismissListener(1));
-        params.k = true;
-        builder.f();
+        builder.setTitle(title);
+        builder.setMessage(getString(R.string.download_player_dialog_message));
+        builder.setPositiveButton(getString(R.string.download_player_dialog_positive_button), new ChannelsDialogClickListener(this, 1));
+        builder.setNegativeButton(getString(R.string.download_player_dialog_negative_button), new DialogDismissListener(1));
+        builder.setCancelable(true);
+        builder.show();
     }
 
     @Override

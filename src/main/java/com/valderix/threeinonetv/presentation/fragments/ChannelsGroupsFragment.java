@@ -1,8 +1,6 @@
 package com.valderix.threeinonetv.presentation.fragments;
 
-import G.d_2;
-
-import adapters.ChannelsAdapter;
+import adapters.GridAdapter;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -15,21 +13,25 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
-import b4.y_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.valderix.threeinonetv.R;
 
-import databinding.FragmentChannelsGroupsBinding;
+import databinding.ChannelsGroupsBinding;
 
 import factories.FactoryProducer;
-
-import g2.l0_2;
-
-import lambdas.OwnerLambda;
 
 import producers.OwnerProducer;
 
@@ -43,19 +45,19 @@ import app.data.sync.ChannelGroupsViewModel;
  */
 public final class ChannelsGroupsFragment extends Hilt_ChannelsGroupsFragment {
 
-    public FragmentChannelsGroupsBinding binding;
-    public final d_2 viewModel;
-    public ChannelsAdapter adapter;
+    public ChannelsGroupsBinding binding;
+    public final ViewModelLazy<ChannelGroupsViewModel> viewModel;
+    public GridAdapter adapter;
 
     public ChannelsGroupsFragment() {
         // The view model is resolved lazily on first use.
-        OwnerLambda ownerProducer = new OwnerLambda(12, this);
-        E3.c_2 owner = l0_2.y(new OwnerLambda(13, ownerProducer));
-        R3.d_2 viewModelClass = R3.q_2.a(ChannelGroupsViewModel.class);
+        OwnerProducer ownerProducer = new OwnerProducer(12, this);
+        Lazy owner = LazyKt.lazy(new OwnerProducer(13, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ChannelGroupsViewModel.class);
         OwnerProducer storeProducer = new OwnerProducer(3, owner);
         OwnerProducer extrasProducer = new OwnerProducer(4, owner);
         FactoryProducer factoryProducer = new FactoryProducer(this, 4, owner);
-        viewModel = new d_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     @Override
@@ -68,12 +70,12 @@ public final class ChannelsGroupsFragment extends Hilt_ChannelsGroupsFragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_channels_groups, container, false);
         // id always holds the last lookup tried, so the exception below names the missing view.
         int id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) t4.d_2.w(view, id);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) t4.d_2.w(view, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
-                binding = new FragmentChannelsGroupsBinding((FrameLayout) view, progressBar, recyclerView);
+                binding = new ChannelsGroupsBinding((FrameLayout) view, progressBar, recyclerView);
 
                 return binding.getRoot();
             }
@@ -100,7 +102,7 @@ public final class ChannelsGroupsFragment extends Hilt_ChannelsGroupsFragment {
         int screenHeight = metrics.heightPixels;
         int orientation = requireActivity().getResources().getConfiguration().orientation;
 
-        y_2.o(W_2.e(this), null, new ChannelGroupsPageCollector(this, screenWidth, screenHeight, orientation, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelGroupsPageCollector(this, screenWidth, screenHeight, orientation));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.valderix.threeinonetv.presentation.fragments;
 
-import a.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,14 +10,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import t4.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui.ChannelGroupsFragmentInjector;
 
-import z3.h;
+import android.content.ContextWrapper;
 
 /**
  * Base for ChannelsGroupsFragment that sets up its component manager and the context used for
@@ -31,7 +32,7 @@ public abstract class Hilt_ChannelsGroupsFragment extends Fragment implements Ge
 
   public final Object componentLock = new Object();
 
-  public h componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableContextAttachCheck;
 
@@ -47,8 +48,8 @@ public abstract class Hilt_ChannelsGroupsFragment extends Fragment implements Ge
    */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new h(super.getContext(), this);
-      disableContextAttachCheck = d_2.I(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextAttachCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,12 +72,12 @@ public abstract class Hilt_ChannelsGroupsFragment extends Fragment implements Ge
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context built from the original inflater and this
     // fragment.
-    return layoutInflater.cloneInContext(new h(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.A(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -95,7 +96,7 @@ public abstract class Hilt_ChannelsGroupsFragment extends Fragment implements Ge
     super.onAttach(activity);
     // The condition holds on first attach, when there is no manager yet, or on reattach to the
     // same activity.
-    a_2.k(
+    Preconditions.checkState(
         componentManager == null
             || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

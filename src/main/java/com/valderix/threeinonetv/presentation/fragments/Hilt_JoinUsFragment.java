@@ -1,6 +1,6 @@
 package com.valderix.threeinonetv.presentation.fragments;
 
-import a.a_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,14 +10,15 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import t4.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import ui.JoinUsFragmentInjector;
 
-import z3.h;
+import android.content.ContextWrapper;
 
 /**
  * Base for JoinUsFragment that sets up its component manager and the context used for inflation.
@@ -30,7 +31,7 @@ public abstract class Hilt_JoinUsFragment extends Fragment implements GeneratedC
 
   public final Object componentLock = new Object();
 
-  public h componentManager;
+  public ContextWrapper componentManager;
 
   public boolean disableContextAttachCheck;
 
@@ -46,8 +47,8 @@ public abstract class Hilt_JoinUsFragment extends Fragment implements GeneratedC
    */
   public final void initComponentManager() {
     if (componentManager == null) {
-      componentManager = new h(super.getContext(), this);
-      disableContextAttachCheck = d_2.I(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableContextAttachCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,12 +71,12 @@ public abstract class Hilt_JoinUsFragment extends Fragment implements GeneratedC
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context built from the original inflater and this
     // fragment.
-    return layoutInflater.cloneInContext(new h(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.A(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +95,7 @@ public abstract class Hilt_JoinUsFragment extends Fragment implements GeneratedC
     super.onAttach(activity);
     // The condition holds on first attach, when there is no manager yet, or on reattach to the
     // same activity.
-    a_2.k(
+    Preconditions.checkState(
         componentManager == null
             || FragmentComponentManager.findActivity(componentManager) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -1,6 +1,7 @@
 package com.valderix.threeinonetv.presentation.fragments;
 
-import hiltsupport.FragmentHelper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +13,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import presentation.SettingsFragmentInjector;
 
-import viewutils.ViewUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltmanagers.FragmentComponentManager;
-import hiltmanagers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
-import hiltcomponents.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SettingsFragment that owns its component manager and context wrapper, and runs the
  * injection step once on first attach.
  */
-public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManager {
+public abstract class Hilt_SettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
 
-    public FragmentContextWrapper componentContext;
+    public ContextWrapper componentContext;
 
     public boolean contextReady;
 
@@ -50,7 +51,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        Context context = new FragmentContextWrapper(inflater, this);
+        Context context = FragmentComponentManager.createContextWrapper(inflater, this);
         return inflater.cloneInContext(context);
     }
 
@@ -69,8 +70,8 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
         // The wrapper is built once and kept across attaches, so onAttach must check that it still
         // points at the same activity.
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
-            contextReady = ViewUtils.isContextReady(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,10 +79,10 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         // A retained fragment reattached to a new activity would keep a wrapper bound to the old
         // one, so this check fails fast instead.
-        FragmentHelper.checkState(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -113,7 +114,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentHelper.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -1,11 +1,11 @@
 package com.valderix.threeinonetv.presentation.fragments;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import lambdas.OwnerProvider;
+import producers.OwnerProducer;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -28,7 +28,7 @@ import databinding.InformationBinding;
 
 import app.presentation.collectors.InformationFragmentArgs;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the text of one settings item under the activity's shared top app bar, either the privacy
@@ -45,12 +45,12 @@ public final class InformationFragment extends Hilt_InformationFragment {
     /**
      * The navigation arguments are resolved on the first getValue, which happens in onCreateView.
      */
-    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InformationFragmentArgs.class), new OwnerProvider(14, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(InformationFragmentArgs.class), new OwnerProducer(14, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         InformationFragment informationFragment = this;
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater2 = informationFragment.getLayoutInflater();
         int layout = R.layout.fragment_information;
         // attachToRoot is false because the fragment manager adds the returned view to the
@@ -59,25 +59,25 @@ public final class InformationFragment extends Hilt_InformationFragment {
         // This holds the ID of the view currently being looked up, so the failure path below can
         // name the one that is missing.
         int data = R.id.data;
-        TextView article = ViewUtils.findChildView(view, data);
+        TextView article = ViewBindings.findChildViewById(view, data);
         if (article != null) {
             data = R.id.linear_layout;
-            LinearLayout linearLayout = ViewUtils.findChildView(view, data);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, data);
             if (linearLayout != null) {
                 data = R.id.phone_number;
-                MaterialButton phoneNumber = ViewUtils.findChildView(view, data);
+                MaterialButton phoneNumber = ViewBindings.findChildViewById(view, data);
                 if (phoneNumber != null) {
                     // The binding keeps only the ScrollView root and the data text. The linear
                     // layout and phone button are only checked for presence.
                     informationFragment.binding = new InformationBinding((ScrollView) view, article);
                     SettingsItem settingsItem2 = ((InformationFragmentArgs) informationFragment.args.getValue()).getSettingsItem();
-                    Intrinsics.checkNotNullExpressionValue("getSettingsItem(...)", settingsItem2);
+                    Intrinsics.checkNotNullExpressionValue(settingsItem2, "getSettingsItem(...)");
                     informationFragment.settingsItem = settingsItem2;
                     FragmentActivity fragmentActivity = informationFragment.requireActivity();
                     // The toolbar lives in the activity's layout, not this fragment's, so it is
                     // found through requireActivity(), which throws if the fragment is detached.
                     View findViewById = fragmentActivity.findViewById(R.id.top_app_bar);
-                    Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                     informationFragment.toolbar = (MaterialToolbar) findViewById;
                     InformationBinding informationBinding = informationFragment.binding;
                     Intrinsics.checkNotNull(informationBinding);
@@ -97,7 +97,7 @@ public final class InformationFragment extends Hilt_InformationFragment {
         // The view is gone but the fragment may live on, so any binding use before the next
         // onCreateView fails at checkNotNull.
         binding = null;
-        mCalled = true;
+        super.onDestroyView();
     }
 
     /**
@@ -106,8 +106,8 @@ public final class InformationFragment extends Hilt_InformationFragment {
      * text as they were.
      */
     @Override
-    public final void K(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         MaterialToolbar materialToolbar = this.toolbar;
         if (materialToolbar != null) {
             SettingsItem settingsItem2 = this.settingsItem;
@@ -120,7 +120,7 @@ public final class InformationFragment extends Hilt_InformationFragment {
                         MaterialToolbar menuToolbar = this.toolbar;
                         if (menuToolbar != null) {
                             Menu menu = menuToolbar.getMenu();
-                            Intrinsics.checkNotNullExpressionValue("getMenu(...)", menu);
+                            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
                             int i = 0;
                             int size = menu.size();
                             // The toolbar is shared across screens and menu visibility persists,
@@ -144,7 +144,7 @@ public final class InformationFragment extends Hilt_InformationFragment {
                         MaterialToolbar menuToolbar2 = this.toolbar;
                         if (menuToolbar2 != null) {
                             Menu menu2 = menuToolbar2.getMenu();
-                            Intrinsics.checkNotNullExpressionValue("getMenu(...)", menu2);
+                            Intrinsics.checkNotNullExpressionValue(menu2, "getMenu(...)");
                             int i2 = 0;
                             int size2 = menu2.size();
                             while (i2 < size2) {

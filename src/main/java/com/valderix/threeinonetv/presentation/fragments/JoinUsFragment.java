@@ -1,11 +1,11 @@
 package com.valderix.threeinonetv.presentation.fragments;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import lambdas.OwnerProvider;
+import producers.OwnerProducer;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,7 +29,7 @@ import databinding.JoinUsBinding;
 import app.presentation.collectors.JoinUsClickListener;
 import app.presentation.collectors.JoinUsFragmentArgs;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the join-us screen with two group buttons, one for _ar and one for _es, under the
@@ -46,40 +46,40 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
     /**
      * The navigation arguments are resolved on the first getValue, which happens in onCreateView.
      */
-    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JoinUsFragmentArgs.class), new OwnerProvider(15, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(JoinUsFragmentArgs.class), new OwnerProducer(15, this));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         JoinUsFragment joinUsFragment = this;
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater2 = joinUsFragment.getLayoutInflater();
         int layout = R.layout.fragment_join_us;
         View view = layoutInflater2.inflate(layout, container, false);
         // This holds the ID of the view currently being looked up, so the failure path can name
         // the one that is missing.
         int data = R.id.data;
-        TextView article = ViewUtils.findChildView(view, data);
+        TextView article = ViewBindings.findChildViewById(view, data);
         if (article != null) {
             data = R.id.facebook_group_ar;
-            MaterialButton facebookGroup = ViewUtils.findChildView(view, data);
+            MaterialButton facebookGroup = ViewBindings.findChildViewById(view, data);
             if (facebookGroup != null) {
                 data = R.id.facebook_group_es;
-                MaterialButton facebookGroup2 = ViewUtils.findChildView(view, data);
+                MaterialButton facebookGroup2 = ViewBindings.findChildViewById(view, data);
                 if (facebookGroup2 != null) {
                     data = R.id.linear_layout;
-                    LinearLayout linearLayout = ViewUtils.findChildView(view, data);
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, data);
                     if (linearLayout != null) {
                         // The binding keeps the root and the two buttons. The data text and linear
                         // layout are only checked for presence.
                         joinUsFragment.binding = new JoinUsBinding((ScrollView) view, facebookGroup, facebookGroup2);
                         SettingsItem settingsItem2 = ((JoinUsFragmentArgs) joinUsFragment.args.getValue()).getSettingsItem();
-                        Intrinsics.checkNotNullExpressionValue("getSettingsItem(...)", settingsItem2);
+                        Intrinsics.checkNotNullExpressionValue(settingsItem2, "getSettingsItem(...)");
                         joinUsFragment.settingsItem = settingsItem2;
                         FragmentActivity fragmentActivity = joinUsFragment.requireActivity();
                         // The toolbar belongs to the activity's layout, so it is found through
                         // requireActivity(), which throws if the fragment is detached.
                         View findViewById = fragmentActivity.findViewById(R.id.top_app_bar);
-                        Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                         joinUsFragment.toolbar = (MaterialToolbar) findViewById;
                         JoinUsBinding joinUsBinding = joinUsFragment.binding;
                         Intrinsics.checkNotNull(joinUsBinding);
@@ -100,7 +100,7 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
         // The view is gone but the fragment may live on, so any binding use before the next
         // onCreateView fails at checkNotNull.
         binding = null;
-        mCalled = true;
+        super.onDestroyView();
     }
 
     /**
@@ -108,8 +108,8 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
      * buttons. The toolbar and settingsItem must already be set by onCreateView.
      */
     @Override
-    public final void K(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         MaterialToolbar materialToolbar = this.toolbar;
         if (materialToolbar != null) {
             SettingsItem settingsItem2 = this.settingsItem;
@@ -118,7 +118,7 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
                 MaterialToolbar menuToolbar = this.toolbar;
                 if (menuToolbar != null) {
                     Menu menu = menuToolbar.getMenu();
-                    Intrinsics.checkNotNullExpressionValue("getMenu(...)", menu);
+                    Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
                     int i = 0;
                     int size = menu.size();
                     // Menu visibility persists on the shared toolbar, so every item is reset

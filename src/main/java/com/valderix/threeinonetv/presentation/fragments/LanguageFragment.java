@@ -1,15 +1,15 @@
 package com.valderix.threeinonetv.presentation.fragments;
 
-import navigation.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
-import kotlinbase.Lazy;
+import kotlin.Lazy;
 
-import viewmodels.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import listeners.ClickHandler;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -28,13 +28,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.Builders;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 
-import transactions.BackStackRecord;
-import transactions.Op;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -44,12 +46,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valderix.threeinonetv.R;
 import com.valderix.threeinonetv.domain.models.SettingsItem;
 
-import helpers.LazyUtils;
-
-import lambdas.OwnerProvider;
+import kotlin.LazyKt;
 
 import factories.FactoryProducer;
-import producers.LazyProducer;
+import producers.OwnerProducer;
 
 import databinding.LanguageBinding;
 
@@ -61,7 +61,7 @@ import app.presentation.collectors.LanguageItemClickListener;
 import app.data.sync.LanguageStore;
 import app.data.sync.ValueSaver;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Language picker: a card with an icon, a dropdown filled from R.array.language_list, and a save
@@ -80,7 +80,7 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
      */
     public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(LanguageFragmentArgs.class), new LanguageFragmentArgumentProvider(this, 0));
 
-    public final ViewModelLazy languageViewModel;
+    public final ViewModelLazy<LanguageStore> languageViewModel;
 
     public String selectedLanguage;
 
@@ -89,54 +89,54 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
         // The owner is resolved once through this lazy and shared by all three producers below, so
         // the store, factory and extras all refer to the same owner. The view model itself is
         // created on its first getValue.
-        Lazy ownerProducer2 = LazyUtils.lazy(new OwnerProvider(16, ownerProducer));
-        this.languageViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageStore.class), new LazyProducer(5, ownerProducer2), new FactoryProducer(this, 5, ownerProducer2), new LazyProducer(6, ownerProducer2));
+        Lazy ownerProducer2 = LazyKt.lazy(new OwnerProducer(16, ownerProducer));
+        this.languageViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageStore.class), new OwnerProducer(5, ownerProducer2), new FactoryProducer(this, 5, ownerProducer2), new OwnerProducer(6, ownerProducer2));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LanguageFragment languageFragment = this;
-        Intrinsics.checkNotNullParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         LayoutInflater layoutInflater2 = languageFragment.getLayoutInflater();
         int layout = R.layout.fragment_language;
         View view = layoutInflater2.inflate(layout, container, false);
         // This holds the ID of the view currently being looked up, so the failure path can name
         // the one that is missing.
         int card = R.id.card;
-        MaterialCardView cardView = ViewUtils.findChildView(view, card);
+        MaterialCardView cardView = ViewBindings.findChildViewById(view, card);
         if (cardView != null) {
             card = R.id.constraint_layout;
-            ConstraintLayout constraintLayout = ViewUtils.findChildView(view, card);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, card);
             if (constraintLayout != null) {
                 card = R.id.icon;
-                ImageView iconView = ViewUtils.findChildView(view, card);
+                ImageView iconView = ViewBindings.findChildViewById(view, card);
                 if (iconView != null) {
                     card = R.id.save_button;
-                    MaterialButton saveButton = ViewUtils.findChildView(view, card);
+                    MaterialButton saveButton = ViewBindings.findChildViewById(view, card);
                     if (saveButton != null) {
                         card = R.id.text_input_auto_complete;
-                        MaterialAutoCompleteTextView autoCompleteView = ViewUtils.findChildView(view, card);
+                        MaterialAutoCompleteTextView autoCompleteView = ViewBindings.findChildViewById(view, card);
                         if (autoCompleteView != null) {
                             card = R.id.text_input_layout;
-                            TextInputLayout inputLayout = ViewUtils.findChildView(view, card);
+                            TextInputLayout inputLayout = ViewBindings.findChildViewById(view, card);
                             if (inputLayout != null) {
                                 languageFragment.binding = new LanguageBinding((ConstraintLayout) view, cardView, iconView, saveButton, autoCompleteView, inputLayout);
                                 LanguageStore languageStore = (LanguageStore) languageFragment.languageViewModel.getValue();
                                 // This runs on every view creation, including the rebuild in
                                 // onConfigurationChanged. Each rebuild starts another ValueSaver
                                 // in the view model's scope, which is not tied to the view.
-                                Builders.launch(W_2.getViewModelScope(languageStore), Dispatchers.b, new ValueSaver(languageStore, null), 2);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(languageStore), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ValueSaver(languageStore));
                                 SettingsItem settingsItem2 = ((LanguageFragmentArgs) languageFragment.args.getValue()).getSettingsItem();
-                                Intrinsics.checkNotNullExpressionValue("getSettingsItem(...)", settingsItem2);
+                                Intrinsics.checkNotNullExpressionValue(settingsItem2, "getSettingsItem(...)");
                                 languageFragment.settingsItem = settingsItem2;
                                 FragmentActivity fragmentActivity = languageFragment.requireActivity();
                                 View findViewById = fragmentActivity.findViewById(R.id.top_app_bar);
-                                Intrinsics.checkNotNullExpressionValue("findViewById(...)", findViewById);
+                                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                                 languageFragment.toolbar = (MaterialToolbar) findViewById;
                                 LanguageBinding languageBinding = languageFragment.binding;
                                 Intrinsics.checkNotNull(languageBinding);
                                 ConstraintLayout root2 = languageBinding.root;
-                                Intrinsics.checkNotNullExpressionValue("getRoot(...)", root2);
+                                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                                 return root2;
                             }
                         }
@@ -155,16 +155,16 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
         // The view is gone but the fragment may live on, so any binding use before the next
         // onCreateView fails at checkNotNull.
         binding = null;
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void G() {
-        mCalled = true;
+    public final void onResume() {
+        super.onResume();
         LanguageFragment languageFragment = this;
         // Starts LanguageCollector in the fragment's lifecycle scope, then gives the dropdown its
         // adapter. This reads the binding, so it must run while the view exists.
-        Builders.launch(W_2.getLifecycleScope(languageFragment), null, new LanguageCollector(languageFragment, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(languageFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageCollector(languageFragment));
         Context requireActivity = languageFragment.requireActivity();
         int simple_list_item = R.layout.simple_list_item;
         Resources resources2 = languageFragment.getResources();
@@ -177,8 +177,8 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
     }
 
     @Override
-    public final void K(View view) {
-        Intrinsics.checkNotNullParameter("view", view);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         MaterialToolbar materialToolbar = this.toolbar;
         if (materialToolbar != null) {
             SettingsItem settingsItem2 = this.settingsItem;
@@ -187,7 +187,7 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
                 MaterialToolbar menuToolbar = this.toolbar;
                 if (menuToolbar != null) {
                     Menu menu = menuToolbar.getMenu();
-                    Intrinsics.checkNotNullExpressionValue("getMenu(...)", menu);
+                    Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
                     int i = 0;
                     int size = menu.size();
                     // The toolbar is shared and its menu visibility persists, so every item is
@@ -287,37 +287,22 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
 
     @Override
     public final void onConfigurationChanged(Configuration newConfig) {
-        Intrinsics.checkNotNullParameter("newConfig", newConfig);
-        // Marks the callback as handled, which the superclass method would otherwise do.
-        mCalled = true;
+        Intrinsics.checkNotNullParameter(newConfig, "newConfig");
+        super.onConfigurationChanged(newConfig);
         // Detach and re-attach this fragment so its layout is rebuilt for the new configuration.
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        BackStackRecord detachTransaction = new BackStackRecord(parentFragmentManager);
-        FragmentManager fragmentManager = this.mFragmentManager;
-        FragmentManager transactionManager = detachTransaction.mManager;
-        // Same rule as FragmentTransaction.detach: the fragment must belong to the manager that
-        // runs the transaction.
-        if (fragmentManager != null && fragmentManager != transactionManager) {
-            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
-                    + toString() + " is already attached to a FragmentManager.");
-        }
-        detachTransaction.addOp(new Op(6, this));
-        if (detachTransaction.mAddToBackStack) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
+        FragmentTransaction detachTransaction = parentFragmentManager.beginTransaction();
+        detachTransaction.setReorderingAllowed(false);
+        detachTransaction.detach(this);
         // Disallowing the back stack keeps the rebuild from becoming a step that Back would undo.
-        detachTransaction.mAllowAddToBackStack = false;
         // This runs immediately, not queued, so the detach finishes and clears the binding before
         // the attach below creates a fresh view.
-        transactionManager.execSingleAction(detachTransaction, false);
+        detachTransaction.commitNow();
         FragmentManager parentFragmentManager2 = getParentFragmentManager();
-        BackStackRecord attachTransaction = new BackStackRecord(parentFragmentManager2);
-        attachTransaction.addOp(new Op(7, this));
-        if (attachTransaction.mAddToBackStack) {
-            throw new IllegalStateException("This transaction is already being added to the back stack");
-        }
-        attachTransaction.mAllowAddToBackStack = false;
-        attachTransaction.mManager.execSingleAction(attachTransaction, false);
+        FragmentTransaction attachTransaction = parentFragmentManager2.beginTransaction();
+        attachTransaction.setReorderingAllowed(false);
+        attachTransaction.attach(this);
+        attachTransaction.commitNow();
     }
 
 }

@@ -12,8 +12,7 @@ import listeners.RefreshCallback;
 import producers.OwnerProducer;
 import app.data.sync.LanguageUpdater;
 import sync.LanguageUpdateBlock;
-import util.VersionCompat;
-import viewmodels.LazyOwnerProducer;
+import compat.PackageInfoHelper;
 
 import com.valderix.threeinonetv.R;
 import com.valderix.threeinonetv.domain.models.VideoData;
@@ -85,6 +84,10 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
      */
     public int selectedTab = 1;
     public final ArrayList tabListeners = new ArrayList<>();
+    /**
+     * The day of the selected tab, as the matches API takes it.
+     */
+    public String matchesFilter = "today";
 
     public final ViewModelLazy viewModel$delegate;
 
@@ -92,8 +95,8 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
         OwnerProducer ownerProducer = new OwnerProducer(17, this);
         Lazy owner = LazyKt.lazy(new OwnerProducer(18, ownerProducer));
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LanguageUpdater.class);
-        LazyOwnerProducer storeProducer = new LazyOwnerProducer(7, owner);
-        LazyOwnerProducer extrasProducer = new LazyOwnerProducer(8, owner);
+        OwnerProducer storeProducer = new OwnerProducer(7, owner);
+        OwnerProducer extrasProducer = new OwnerProducer(8, owner);
         FactoryProducer factoryProducer = new FactoryProducer(this, 6, owner);
         // Nothing is built here; ViewModelLazy creates or fetches the view model on the first
         // getValue call.
@@ -103,7 +106,7 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
     /**
      * Parses a date-time given in the zone {@code zoneId} and converts it to the system default zone.
      */
-    public static final ZonedDateTime toSystemZone(DateTimeFormatter formatter, ZoneId zoneId, String dateTime) {
+    public static final ZonedDateTime parseToLocalZone(DateTimeFormatter formatter, ZoneId zoneId, String dateTime) {
         // The text must match the formatter, or parsing throws DateTimeParseException. Example:
         // 18:00 read in a zone two hours ahead of the system zone comes back as 16:00.
         ZonedDateTime time = LocalDateTime.parse(dateTime, formatter).atZone(zoneId).withZoneSameInstant(ZoneId.systemDefault());
@@ -139,7 +142,7 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
                             LanguageUpdater viewModel = getViewModel();
                             // Runs in the view model's scope on every view creation, so it is not
                             // cancelled when this view is destroyed.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageUpdateBlock(viewModel, null));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageUpdateBlock(viewModel));
                             FragmentMatchesBinding binding = this.binding;
                             LinearLayout linearLayout = binding.getRoot();
                             return linearLayout;
@@ -173,7 +176,7 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
         }
 
         // The loader runs in the fragment's lifecycle scope; the Job is kept in loadJob.
-        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchesLoader(this, null));
+        this.loadJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchesLoader(this));
         currentVersionCode = getInstalledVersionCode();
         LanguageUpdater viewModel = getViewModel();
         Context context = requireActivity();
@@ -183,7 +186,7 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
         // The language update is sent together with the currently selected tab.
         viewModel.updateLanguage(language, this.selectedTab);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchesEventCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchesEventCollector(this));
 
         FragmentMatchesBinding binding1 = this.binding;
         binding1.swipeRefresh.setOnRefreshListener(new RefreshCallback(17, this));
@@ -223,7 +226,7 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
             // releases use getPackageInfo with flags 0.
             if (Build.VERSION.SDK_INT >= 33) {
                 final PackageManager packageManager = this.requireActivity().getPackageManager();
-                packageInfo = VersionCompat.getPackageInfo(packageManager, VersionCompat.defaultFlags());
+                packageInfo = PackageInfoHelper.getPackageInfo(packageManager, PackageInfoHelper.getFlags());
             } else {
                 final PackageManager packageManager2 = this.requireActivity().getPackageManager();
                 packageInfo = packageManager2.getPackageInfo("com.example.threeinoneplayer", 0);
@@ -240,6 +243,10 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
             versionCode = null;
         }
         return versionCode;
+    }
+
+    public final void handleDialogConfirm() {
+        openPlayStore();
     }
 
     /**

@@ -1,0 +1,8 @@
+package app.data.sync
+
+// Reads the stored language code through the store's repository.
+class LanguageReader(private val owner: LanguageStore) {
+    suspend fun label(): String {
+        return owner.languageRepository.getLanguage()
+    }
+}

@@ -1,0 +1,34 @@
+package app.data.sync
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import model.MatchesResponseModel
+import result.Result
+
+class LanguageUpdater(
+    val matchesRepository: app.usecase.MatchesRepository,
+    val forceUpdateRepository: app.usecase.ForceUpdateRepository,
+    val connectionRepository: app.usecase.ConnectionRepository,
+) : ViewModel() {
+    val matchesState = MutableStateFlow<Result<MatchesResponseModel>>(Result.Loading)
+
+    // The player version the matches need.
+    val selectedIdState = MutableStateFlow<Result<Int>>(Result.Loading)
+
+    // The selected tab's position gives the day.
+    fun updateLanguage(language: String, tab: Int) = fetchMatches(language, DAYS[tab])
+
+    fun fetchMatches(language: String, filter: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            matchesRepository.api.getMatches(language, filter).collect { matchesState.value = it }
+        }
+    }
+
+    companion object {
+        @JvmField
+        val DAYS = arrayOf("yesterday", "today", "tomorrow")
+    }
+}

@@ -1,0 +1,3 @@
+package app.usecase
+
+class ChannelRepository(val api: domain.ChannelRepository)

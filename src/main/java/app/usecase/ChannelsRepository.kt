@@ -1,0 +1,3 @@
+package app.usecase
+
+class ChannelsRepository(val api: domain.ChannelRepository)

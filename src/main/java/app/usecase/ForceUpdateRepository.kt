@@ -1,0 +1,3 @@
+package app.usecase
+
+class ForceUpdateRepository(val api: domain.ForceUpdateRepository)

@@ -1,0 +1,70 @@
+package presentation;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import com.valderix.threeinonetv.domain.models.SettingsItem;
+
+import java.io.Serializable;
+import java.util.HashMap;
+
+import androidx.navigation.NavArgs;
+
+public final class LanguageFragmentArgs implements NavArgs {
+    public final HashMap arguments = new HashMap();
+
+    /**
+     * Reads the required, non-null settingsItem. A missing key and a null value both throw
+     * IllegalArgumentException, so a returned instance always holds an item.
+     */
+    public static LanguageFragmentArgs fromBundle(Bundle bundle) {
+        LanguageFragmentArgs languageFragmentArgs = new LanguageFragmentArgs();
+        // Must be set before reading, so the bundle can rebuild SettingsItem from the app's own
+        // classes.
+        bundle.setClassLoader(LanguageFragmentArgs.class.getClassLoader());
+        if (!bundle.containsKey("settingsItem")) {
+            throw new IllegalArgumentException("Required argument \"settingsItem\" is missing and does not have an android:defaultValue");
+        }
+        // Checks the class, not the value, so for a given SettingsItem it either always passes or
+        // always fails.
+        if (!Parcelable.class.isAssignableFrom(SettingsItem.class) && !Serializable.class.isAssignableFrom(SettingsItem.class)) {
+            throw new UnsupportedOperationException(SettingsItem.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
+        }
+        SettingsItem settingsItem = (SettingsItem) bundle.get("settingsItem");
+        if (settingsItem == null) {
+            throw new IllegalArgumentException("Argument \"settingsItem\" is marked as non-null but was passed a null value.");
+        }
+        languageFragmentArgs.arguments.put("settingsItem", settingsItem);
+        return languageFragmentArgs;
+    }
+
+    public final SettingsItem getSettingsItem() {
+        return (SettingsItem) this.arguments.get("settingsItem");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || LanguageFragmentArgs.class != obj.getClass()) {
+            return false;
+        }
+        LanguageFragmentArgs languageFragmentArgs = (LanguageFragmentArgs) obj;
+        if (this.arguments.containsKey("settingsItem") != languageFragmentArgs.arguments.containsKey("settingsItem")) {
+            return false;
+        }
+        return getSettingsItem() == null ? languageFragmentArgs.getSettingsItem() == null : getSettingsItem().equals(languageFragmentArgs.getSettingsItem());
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only settingsItem is hashed, consistent with equals. A null item would hash to 31.
+        return 31 + (getSettingsItem() != null ? getSettingsItem().hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "LanguageFragmentArgs{settingsItem=" + getSettingsItem() + "}";
+    }
+}

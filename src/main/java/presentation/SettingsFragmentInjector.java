@@ -1,0 +1,7 @@
+package presentation;
+
+/**
+ * Marks the component that SettingsFragment's Hilt base casts to on first attach.
+ */
+public interface SettingsFragmentInjector {
+}

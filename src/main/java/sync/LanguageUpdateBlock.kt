@@ -1,0 +1,13 @@
+package sync
+
+import app.data.sync.LanguageUpdater
+import app.data.sync.SettingsConnectionCloser
+import kotlinx.coroutines.CoroutineScope
+
+// Reads the player version the matches need, then closes the database connection.
+class LanguageUpdateBlock(private val owner: LanguageUpdater) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        owner.forceUpdateRepository.api.checkForceUpdate("player_force_update_version").collect { owner.selectedIdState.value = it }
+        SettingsConnectionCloser(owner).label()
+    }
+}
