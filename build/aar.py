@@ -1,28 +1,16 @@
 #!/usr/bin/env python3
-"""Maven generate-sources step (see pom.xml): usage aar.py JAVA_HOME [GLOBS].
+"""Maven generate-sources step (see pom.xml): usage aar.py JAVA_HOME.
 Unpacks the AARs that maven-dependency-plugin copied to target/aar/{main,test} (classes.jar and libs/*.jar into
 target/classes, test-only ones into target/test-classes), rewrites their res for Debian's aapt (v1, API-29
 framework), runs aapt for resources.ap_ and the R classes (compiled into target/classes; redone only when an input
-changed), and writes Robolectric's com/android/tools/test_config.properties. With GLOBS, copies only the matching
-files of src/main/java and src/test/java to target/joined and target/joined-test (the pom compiles those folders while
-some sources are not joined yet)."""
-import fnmatch, glob, hashlib, io, os, re, shutil, subprocess, sys, zipfile
+changed), and writes Robolectric's com/android/tools/test_config.properties."""
+import glob, hashlib, io, os, re, shutil, subprocess, sys, zipfile
 
 T = os.path.abspath('target')
 X = T + '/aar/x'
 PKG = 'com.valderix.threeinonetv'
 APP_RES, MANIFEST = 'src/main/res', os.path.abspath('src/main/AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
-
-
-def join_sources(globs):
-    for src, dst in (('src/main/java', T + '/joined'), ('src/test/java', T + '/joined-test')):
-        shutil.rmtree(dst, ignore_errors=True)
-        for f in glob.glob(src + '/**/*', recursive=True):
-            rel = os.path.relpath(f, src)
-            if os.path.isfile(f) and any(fnmatch.fnmatch(rel, g) for g in globs):
-                os.makedirs(os.path.dirname(f'{dst}/{rel}'), exist_ok=True)
-                shutil.copy2(f, f'{dst}/{rel}')
 
 
 def unpack_classes(aars, dest):
@@ -113,8 +101,6 @@ def resources(aars):
 
 
 def main():
-    if len(sys.argv) > 2 and sys.argv[2].strip():
-        join_sources(sys.argv[2].split())
     main_aars = sorted(glob.glob(T + '/aar/main/*.aar'))
     names = {os.path.basename(a) for a in main_aars}
     test_aars = [a for a in sorted(glob.glob(T + '/aar/test/*.aar')) if os.path.basename(a) not in names]

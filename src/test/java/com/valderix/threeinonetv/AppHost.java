@@ -1,15 +1,23 @@
 package com.valderix.threeinonetv;
 
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.valderix.threeinonetv.presentation.MainActivity;
+
+import compat.PackageInfoHelper;
 
 import java.nio.file.Files;
 import java.time.Duration;
@@ -22,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,6 +67,10 @@ public final class AppHost {
         waitFor(() -> false, 1500);
     }
 
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public static boolean waitFor(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
@@ -74,6 +87,28 @@ public final class AppHost {
                 return false;
             }
         }
+    }
+
+    /** The fragment the navigation host shows now. */
+    public static Fragment currentFragment(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Installs the player app at the given version code, with a launcher activity. */
+    public static void installPlayer(long versionCode) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = PackageInfoHelper.PLAYER_PACKAGE;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = PackageInfoHelper.PLAYER_PACKAGE;
+        info.setLongVersionCode(versionCode);
+        ShadowPackageManager packageManager = shadowOf(ApplicationProvider.getApplicationContext().getPackageManager());
+        packageManager.installPackage(info);
+        ComponentName player = new ComponentName(PackageInfoHelper.PLAYER_PACKAGE, PackageInfoHelper.PLAYER_PACKAGE + ".PlayerActivity");
+        packageManager.addActivityIfNotPresent(player);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        packageManager.addIntentFilterForActivity(player, launcher);
     }
 
     /** The texts a person sees: the shown text views of the window and of a shown dialog. */

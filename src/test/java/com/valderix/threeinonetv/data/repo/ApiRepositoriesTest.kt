@@ -5,6 +5,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,6 +25,11 @@ class ApiRepositoriesTest {
         fun startServer() {
             port = StubServer.start(0, "stubs/data.json")
         }
+    }
+
+    @After
+    fun clearBaseUrl() {
+        System.clearProperty("api.base.url")
     }
 
     private fun component(baseUrl: String = "http://localhost:$port/"): AppComponent {

@@ -4,6 +4,7 @@ import app.di.AppComponent
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +17,11 @@ import stubserver.StubServer
 /** The force-update numbers read through the database client (stand-in) from the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateRepositoryImplTest {
+    @After
+    fun clearDatabaseUrl() {
+        System.clearProperty("database.url")
+    }
+
     @Test
     fun readsTheNumbersTheDatabaseHolds() {
         System.setProperty("database.url", "http://localhost:" + StubServer.start(0, "stubs/data.json"))
