@@ -138,6 +138,10 @@ public final class MatchesStateCollector2 implements FlowCollector {
                 // list also changes what the adapter shows.
                 matchesAdapter.matches = matchList;
                 matchesAdapter.notifyDataSetChanged();
+            } else {
+                // An empty day shows the no-matches message instead of the list.
+                this.fragment.binding.emptyView.setVisibility(0);
+                this.fragment.binding.recyclerView.setVisibility(8);
             }
         }
         return Unit.INSTANCE;

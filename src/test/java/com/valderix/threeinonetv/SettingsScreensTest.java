@@ -3,6 +3,7 @@ package com.valderix.threeinonetv;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +130,16 @@ public class SettingsScreensTest {
         assertEquals(View.VISIBLE, activity.binding.bottomNavigation.getVisibility());
         assertNull(activity.binding.toolbar.getNavigationIcon());
         assertEquals(activity.getString(R.string.app_name), title());
+        rotateToLandscape();
+        assertEquals(4, ((GridLayoutManager) grid().getLayoutManager()).getSpanCount());
+        assertEquals(5, grid().getAdapter().getItemCount());
+    }
+
+    private void rotateToLandscape() {
+        // The device turns: only the orientation differs from the configuration the system gave.
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange(new Configuration(ApplicationProvider.getApplicationContext().getResources().getConfiguration()));
+        AppHost.settle();
     }
 
     @Test
@@ -177,6 +189,13 @@ public class SettingsScreensTest {
         String[] names = activity.getResources().getStringArray(R.array.language_list);
         assertEquals(names[0], fragment.binding.languageName.getText().toString());
         assertEquals(3, fragment.binding.autoCompleteView.getAdapter().getCount());
+        // A configuration change rebuilds the screen in place, showing the same language.
+        Object firstBinding = fragment.binding;
+        rotateToLandscape();
+        assertTrue(fragment.binding != firstBinding);
+        // (Robolectric hands the activity the system's locale on this change, a device keeps ar.)
+        names = fragment.getResources().getStringArray(R.array.language_list);
+        assertEquals(names[0], fragment.binding.languageName.getText().toString());
         fragment.binding.autoCompleteView.showDropDown();
         AppHost.settle();
         tapDropDownRow(fragment.binding.autoCompleteView, 2);
@@ -190,6 +209,9 @@ public class SettingsScreensTest {
         assertTrue(recreated != activity);
         assertEquals("es", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_LTR, recreated.getResources().getConfiguration().getLayoutDirection());
+        // The matches are then asked for in Spanish ("sp").
+        recreated.findViewById(R.id.matchesFragment).performClick();
+        assertTrue(AppHost.waitFor(() -> AppHost.visibleTexts(recreated).contains("\u00c1guilas"), 5000));
     }
 
     @Test
