@@ -1,32 +1,32 @@
 package model
 
 import com.valderix.threeinonetv.data.model.Quality
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Each annotated property takes the JSON key named in its JsonKey; links has none, and times stay
  * as strings.
  */
 data class MatchModel(
-    @field:SerializedName("Match-id")
+    @field:JsonKey("Match-id")
     val matchId: Int,
-    @field:SerializedName("Team-Right")
+    @field:JsonKey("Team-Right")
     val teamRight: TeamModel,
-    @field:SerializedName("Team-Left")
+    @field:JsonKey("Team-Left")
     val teamLeft: TeamModel,
-    @field:SerializedName("Time-Start")
+    @field:JsonKey("Time-Start")
     val timeStart: String,
-    @field:SerializedName("Time-End")
+    @field:JsonKey("Time-End")
     val timeEnd: String,
-    @field:SerializedName("Cup-Name")
+    @field:JsonKey("Cup-Name")
     val cupName: String,
-    @field:SerializedName("Cup-Logo")
+    @field:JsonKey("Cup-Logo")
     val cupLogo: String,
-    @field:SerializedName("Tv")
+    @field:JsonKey("Tv")
     val tv: String,
-    @field:SerializedName("Mic")
+    @field:JsonKey("Mic")
     val mic: String,
-    @field:SerializedName("Match-Status")
+    @field:JsonKey("Match-Status")
     val matchStatus: String,
     val links: List<Quality>
 )

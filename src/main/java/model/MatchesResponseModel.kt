@@ -1,11 +1,11 @@
 package model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * The match list sits under the top-level key "STINGwebAPI".
  */
 data class MatchesResponseModel(
-    @field:SerializedName("STINGwebAPI")
+    @field:JsonKey("STINGwebAPI")
     val matches: List<MatchModel>
 )

@@ -1,15 +1,15 @@
 package model
 
-import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * Team fields use capitalized JSON keys; the goal count is a whole number.
  */
 data class TeamModel(
-    @field:SerializedName("Name")
+    @field:JsonKey("Name")
     val name: String,
-    @field:SerializedName("Logo")
+    @field:JsonKey("Logo")
     val logo: String,
-    @field:SerializedName("Goal")
+    @field:JsonKey("Goal")
     val goal: Int
 )

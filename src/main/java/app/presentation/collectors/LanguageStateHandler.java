@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Shows the flag image and display name for each language code it receives.
+ * The name is set without filtering, so the drop-down keeps offering every language.
  */
 public final class LanguageStateHandler implements FlowCollector {
     public final LanguageFragment fragment;
@@ -58,7 +59,7 @@ public final class LanguageStateHandler implements FlowCollector {
                     String languageName = this.fragment.getResources().getStringArray(R.array.language_list)[2];
                     LanguageBinding nameBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(nameBinding);
-                    nameBinding.languageName.setText(languageName);
+                    nameBinding.languageName.setText(languageName, false);
                 }
             } else if (language.equals("en")) {
                 LanguageBinding binding = this.fragment.binding;
@@ -77,7 +78,7 @@ public final class LanguageStateHandler implements FlowCollector {
                 String languageName = this.fragment.getResources().getStringArray(R.array.language_list)[1];
                 LanguageBinding nameBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(nameBinding);
-                nameBinding.languageName.setText(languageName);
+                nameBinding.languageName.setText(languageName, false);
             }
         } else if (language.equals("ar")) {
             LanguageBinding binding = this.fragment.binding;
@@ -95,7 +96,7 @@ public final class LanguageStateHandler implements FlowCollector {
             String languageName = this.fragment.requireContext().getResources().getStringArray(R.array.language_list)[0];
             LanguageBinding nameBinding = this.fragment.binding;
             Intrinsics.checkNotNull(nameBinding);
-            nameBinding.languageName.setText(languageName);
+            nameBinding.languageName.setText(languageName, false);
         }
         return Unit.INSTANCE;
     }
