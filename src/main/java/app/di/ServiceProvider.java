@@ -197,10 +197,10 @@ public final class ServiceProvider implements dagger.internal.Provider {
             }
             case 7: {
                 // The database URL is the configured one if present; otherwise it is derived from
-                // the project ID. With neither set, creation fails. The database.url system
-                // property points it at another server. initializeApp returns the default app that
-                // the start-up provider made, or makes it from the string resources when no
-                // provider ran (Robolectric runs none).
+                // the project ID. With neither set, creation fails.
+                // The database.url system property points it at another server. initializeApp
+                // returns the default app that the start-up provider made, or makes it from the
+                // string resources when no provider ran (Robolectric runs none).
                 FirebaseApp firebaseApp = FirebaseApp.initializeApp(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module));
                 String str = System.getProperty("database.url", firebaseApp.getOptions().getDatabaseUrl());
                 if (str == null) {
