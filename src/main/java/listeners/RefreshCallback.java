@@ -20,6 +20,5 @@ public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         String language = this.fragment.requireContext().getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
         this.fragment.getViewModel().fetchMatches(language, this.fragment.matchesFilter);
-        this.fragment.binding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -3,6 +3,7 @@ package app.data.sync
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import model.MatchesResponseModel
@@ -13,7 +14,8 @@ class LanguageUpdater(
     val forceUpdateRepository: app.usecase.ForceUpdateRepository,
     val connectionRepository: app.usecase.ConnectionRepository,
 ) : ViewModel() {
-    val matchesState = MutableStateFlow<Result<MatchesResponseModel>>(Result.Loading)
+    // Every answer is shown, also one equal to the last (a refresh or a retry).
+    val matchesState = MutableSharedFlow<Result<MatchesResponseModel>>(replay = 1)
 
     // The player version the matches need.
     val selectedIdState = MutableStateFlow<Result<Int>>(Result.Loading)
@@ -23,7 +25,7 @@ class LanguageUpdater(
 
     fun fetchMatches(language: String, filter: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            matchesRepository.api.getMatches(language, filter).collect { matchesState.value = it }
+            matchesRepository.api.getMatches(language, filter).collect { matchesState.emit(it) }
         }
     }
 

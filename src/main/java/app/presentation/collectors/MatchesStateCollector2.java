@@ -46,6 +46,8 @@ public final class MatchesStateCollector2 implements FlowCollector {
             FragmentMatchesBinding fragmentMatchesBinding = this.fragment.binding;
             // 8 is View.GONE, so the spinner is hidden before the failure dialog appears.
             fragmentMatchesBinding.progressBar.setVisibility(8);
+            // The answer is shown, so a pull to refresh stops its indicator.
+            fragmentMatchesBinding.swipeRefresh.setRefreshing(false);
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.fragment.requireContext(), R.style.CustomAlertDialogTheme);
             String title = this.fragment.getString(R.string.api_failure_dialog_title);
             dialogBuilder.setTitle(title);
@@ -70,6 +72,7 @@ public final class MatchesStateCollector2 implements FlowCollector {
             fragmentMatchesBinding3.recyclerView.setAdapter(this.fragment.adapter);
             FragmentMatchesBinding fragmentMatchesBinding4 = this.fragment.binding;
             fragmentMatchesBinding4.progressBar.setVisibility(8);
+            fragmentMatchesBinding4.swipeRefresh.setRefreshing(false);
             // Cleared before refilling so repeated Success emissions do not stack old matches. An
             // empty response leaves the list empty.
             matchList.clear();

@@ -85,6 +85,7 @@ public class MatchesFragmentTest {
         assertTrue(AppHost.waitFor(() -> ids(fragment).equals(Collections.singletonList(5)), 5000));
         assertEquals("yesterday", fragment.matchesFilter);
         Object shown = fragment.adapter;
+        fragment.binding.swipeRefresh.setRefreshing(true);
         new RefreshCallback(17, fragment).onRefresh();
         assertTrue(AppHost.waitFor(() -> fragment.adapter != shown && ids(fragment).equals(Collections.singletonList(5)), 5000));
         assertFalse(fragment.binding.swipeRefresh.isRefreshing());
