@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class GridAdapter extends RecyclerView.Adapter<GridAdapter.Holder> 
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         Object item = this.items.get(position);
-        holder.itemView.getLayoutParams().height = this.screenWidth / (this.orientation == 1 ? 3 : 4);
+        holder.itemView.getLayoutParams().height = this.screenWidth / (this.orientation == Configuration.ORIENTATION_PORTRAIT ? 3 : 4);
         if (item instanceof ChannelData) {
             holder.name.setText(((ChannelData) item).getChannelName());
             loadImage(holder.image, ((ChannelData) item).getChannelLogo());

@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.res.Configuration;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         SettingsItem item = (SettingsItem) this.items.get(position);
-        holder.itemView.getLayoutParams().height = this.widthPixels / (this.orientation == 1 ? 2 : 4);
+        holder.itemView.getLayoutParams().height = this.widthPixels / (this.orientation == Configuration.ORIENTATION_PORTRAIT ? 2 : 4);
         holder.icon.setImageResource(item.getIcon());
         holder.name.setText(item.getName());
         holder.itemView.setOnClickListener(view -> this.wrapper.onClick(item));

@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Save: stores the chosen code where MyApp and MainActivity read it, then recreates
                 // the activity so its resources and layout direction come back in that language.
                 LanguageFragment fragment = (LanguageFragment) this.owner;
-                SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("sharedPrefStorage", 0).edit();
+                SharedPreferences.Editor editor = fragment.requireActivity().getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE).edit();
                 editor.putString("languageKey", fragment.selectedLanguage);
                 editor.apply();
                 fragment.requireActivity().recreate();

@@ -1,5 +1,7 @@
 package listeners;
 
+import android.content.Context;
+
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.valderix.threeinonetv.presentation.fragments.MatchesFragment;
@@ -18,7 +20,7 @@ public final class RefreshCallback implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        String language = this.fragment.requireContext().getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
+        String language = this.fragment.requireContext().getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE).getString("languageKey", "en");
         this.fragment.getViewModel().fetchMatches(language, this.fragment.matchesFilter);
     }
 }

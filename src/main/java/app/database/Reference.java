@@ -60,10 +60,10 @@ public final class Reference {
             // URLEncoder turns spaces into '+', so they are rewritten as %20; the key 'a b'
             // becomes 'a%20b'.
             return parent.toString() + "/" + URLEncoder.encode(key, "UTF-8").replace("+", "%20");
-        } catch (UnsupportedEncodingException e2) {
-            String key2 = path.isEmpty() ? null : path.getBack().asString();
+        } catch (UnsupportedEncodingException e) {
+            String key = path.isEmpty() ? null : path.getBack().asString();
             StringBuilder sb = new StringBuilder("Failed to URLEncode key: ");
-            throw new DatabaseException(sb.append(key2).toString(), e2);
+            throw new DatabaseException(sb.append(key).toString(), e);
         }
     }
 }

@@ -18,20 +18,20 @@ import java.util.Set;
 public final class AppComponent implements ApplicationComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, SingletonComponent {
 
     public final AppComponent self;
-    public final Provider apiRepository;
+    public final Provider matchRepository;
     public final Provider apiService;
     public final ApplicationContextModule module;
     public final Provider okHttpClient;
-    public final Provider contextRepository;
-    public final Provider dataRepository;
-    public final Provider favoritesRepository;
+    public final Provider languageRepository;
+    public final Provider matchesRepository;
+    public final Provider channelsRepository;
     public final Provider firebaseRepository;
     public final Provider httpLoggingInterceptor;
-    public final Provider localRepository;
+    public final Provider forceUpdateRepository;
     public final Provider remoteRepo;
-    public final Provider repository;
+    public final Provider channelRepository;
     public final Provider retrofit;
-    public final Provider settingsRepository;
+    public final Provider connectionRepository;
 
     /**
      * Each field wraps a ServiceProvider with key 0, whose index selects the provideSingleton
@@ -46,14 +46,14 @@ public final class AppComponent implements ApplicationComponent, FragmentGetCont
         this.retrofit = DoubleCheck.provider(new ServiceProvider(this, 3, 0));
         this.apiService = DoubleCheck.provider(new ServiceProvider(this, 2, 0));
         this.remoteRepo = DoubleCheck.provider(new ServiceProvider(this, 1, 0));
-        this.repository = DoubleCheck.provider(new ServiceProvider(this, 0, 0));
+        this.channelRepository = DoubleCheck.provider(new ServiceProvider(this, 0, 0));
         this.firebaseRepository = DoubleCheck.provider(new ServiceProvider(this, 7, 0));
-        this.localRepository = DoubleCheck.provider(new ServiceProvider(this, 6, 0));
-        this.settingsRepository = DoubleCheck.provider(new ServiceProvider(this, 8, 0));
-        this.favoritesRepository = DoubleCheck.provider(new ServiceProvider(this, 9, 0));
-        this.contextRepository = DoubleCheck.provider(new ServiceProvider(this, 10, 0));
-        this.apiRepository = DoubleCheck.provider(new ServiceProvider(this, 12, 0));
-        this.dataRepository = DoubleCheck.provider(new ServiceProvider(this, 11, 0));
+        this.forceUpdateRepository = DoubleCheck.provider(new ServiceProvider(this, 6, 0));
+        this.connectionRepository = DoubleCheck.provider(new ServiceProvider(this, 8, 0));
+        this.channelsRepository = DoubleCheck.provider(new ServiceProvider(this, 9, 0));
+        this.languageRepository = DoubleCheck.provider(new ServiceProvider(this, 10, 0));
+        this.matchRepository = DoubleCheck.provider(new ServiceProvider(this, 12, 0));
+        this.matchesRepository = DoubleCheck.provider(new ServiceProvider(this, 11, 0));
     }
 
     @Override

@@ -8,40 +8,33 @@ import android.widget.Toast;
 
 import com.valderix.threeinonetv.AppResources;
 import com.valderix.threeinonetv.presentation.MainActivity;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
- * clonesInfo selects the action: 0 opens the download page, and any other value closes the
+ * action selects what the click does: 0 opens the download page, and any other value closes the
  * activity.
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final int clonesInfo;
+    public final int action;
     public final MainActivity activity;
 
-    public DialogClickListener(MainActivity mainActivity, int i) {
-        this.clonesInfo = i;
+    public DialogClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.clonesInfo;
+    public final void onClick(DialogInterface dialog, int which) {
         MainActivity mainActivity = this.activity;
-        switch (i2) {
+        switch (this.action) {
             case 0:
-                int i3 = MainActivity.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 try {
-                    mainActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://www.app-download.example/")));
-                } catch (ActivityNotFoundException e2) {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(mainActivity, mainActivity.getString(AppResources.string.force_update_exception), 1).show();
+                    mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-download.example/")));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(mainActivity, mainActivity.getString(AppResources.string.force_update_exception), Toast.LENGTH_LONG).show();
                     mainActivity.finish();
                 }
                 break;
             default:
-                int i4 = MainActivity.NO_FLAGS;
-                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.finish();
                 break;
         }

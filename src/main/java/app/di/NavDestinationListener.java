@@ -33,7 +33,6 @@ public final class NavDestinationListener implements NavController.OnDestination
      */
     @Override
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
-        int i = MainActivity.NO_FLAGS;
         Intrinsics.checkNotNullParameter(destination, "destination");
         // detail screens hide the bottom bar and show a back arrow instead of the app icon
         if (destination.getId() == AppResources.id.informationFragment || destination.getId() == AppResources.id.channelsFragment || destination.getId() == AppResources.id.premiumFeaturesFragment || destination.getId() == AppResources.id.joinUsFragment || destination.getId() == AppResources.id.languageFragment) {
@@ -42,11 +41,10 @@ public final class NavDestinationListener implements NavController.OnDestination
             Intrinsics.checkNotNull(binding);
 
             MaterialToolbar toolbar = binding.toolbar;
-            // 8 is View.GONE, so the bottom bar is removed from the layout rather than only
-            // hidden.
-            binding.bottomNavigation.setVisibility(8);
+            // GONE removes the bottom bar from the layout rather than only hiding it.
+            binding.bottomNavigation.setVisibility(View.GONE);
             // Both branches show the toolbar again if it was GONE.
-            if (toolbar.getVisibility() == 8) {
+            if (toolbar.getVisibility() == View.GONE) {
                 toolbar.setVisibility(View.VISIBLE);
             }
             // The app icon is hidden on detail screens; the other branch shows it again.
@@ -56,28 +54,28 @@ public final class NavDestinationListener implements NavController.OnDestination
             toolbar.setNavigationOnClickListener(new ClickHandler(4, this.activity));
 
         } else {
-            MainActivityBinding binding2 = this.activity.binding;
-            Intrinsics.checkNotNull(binding2);
+            MainActivityBinding binding = this.activity.binding;
+            Intrinsics.checkNotNull(binding);
 
-            MaterialToolbar toolbar2 = binding2.toolbar;
+            MaterialToolbar toolbar = binding.toolbar;
 
-            binding2.bottomNavigation.setVisibility(View.VISIBLE);
-            if (toolbar2.getVisibility() == View.GONE) {
-                toolbar2.setVisibility(View.VISIBLE);
+            binding.bottomNavigation.setVisibility(View.VISIBLE);
+            if (toolbar.getVisibility() == View.GONE) {
+                toolbar.setVisibility(View.VISIBLE);
             }
             // Top-level screens reset the title to the app name; detail screens keep whatever
             // title is already set.
-            toolbar2.setTitle((int) AppResources.string.app_name);
-            Menu menu = toolbar2.getMenu();
+            toolbar.setTitle(AppResources.string.app_name);
+            Menu menu = toolbar.getMenu();
             Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
             // Only the app icon item stays visible; every other menu item is hidden.
-            for (int i6 = 0; i6 < menu.size(); i6++) {
-                MenuItem item = menu.getItem(i6);
+            for (int i = 0; i < menu.size(); i++) {
+                MenuItem item = menu.getItem(i);
                 item.setVisible(item.getItemId() == AppResources.id.appIcon);
             }
 
             // Clearing the navigation icon removes the back arrow a detail screen may have set.
-            toolbar2.setNavigationIcon((Drawable) null);
+            toolbar.setNavigationIcon((Drawable) null);
 
 
         }

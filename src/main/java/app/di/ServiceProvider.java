@@ -24,9 +24,7 @@ import app.database.RepoManager;
 import com.google.firebase.database.DatabaseException;
 import com.valderix.threeinonetv.data.network.ChannelApi;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -41,17 +39,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import app.data.sync.LanguageUpdater;
 
 /**
- * With deduplicationKey 0, index picks one of thirteen singleton bindings (0 to 12). With any
+ * With kind 0, index picks one of thirteen singleton bindings (0 to 12). With any
  * other key, index picks one of five view models (0 to 4). Any index outside these ranges throws
  * AssertionError.
  */
 public final class ServiceProvider implements dagger.internal.Provider {
-    public final int deduplicationKey;
+    public final int kind;
     public final AppComponent component;
     public final int index;
 
-    public ServiceProvider(AppComponent component, int index, int deduplicationKey) {
-        this.deduplicationKey = deduplicationKey;
+    public ServiceProvider(AppComponent component, int index, int kind) {
+        this.kind = kind;
         this.component = component;
         this.index = index;
     }
@@ -59,7 +57,7 @@ public final class ServiceProvider implements dagger.internal.Provider {
     @Override
     public final Object get() {
         // key 0 provides singletons, any other key provides view models
-        switch (deduplicationKey) {
+        switch (kind) {
             case 0:
                 return provideSingleton();
             default: {
@@ -77,27 +75,27 @@ public final class ServiceProvider implements dagger.internal.Provider {
                                 if (index != 4) {
                                     throw new AssertionError(index);
                                 }
-                                app.usecase.MatchesRepository matchesRepository = (app.usecase.MatchesRepository) appComponent.dataRepository.get();
-                                app.usecase.ForceUpdateRepository forceUpdateRepository = (app.usecase.ForceUpdateRepository) appComponent.localRepository.get();
-                                app.usecase.ConnectionRepository connectionRepository = (app.usecase.ConnectionRepository) appComponent.settingsRepository.get();
+                                app.usecase.MatchesRepository matchesRepository = (app.usecase.MatchesRepository) appComponent.matchesRepository.get();
+                                app.usecase.ForceUpdateRepository forceUpdateRepository = (app.usecase.ForceUpdateRepository) appComponent.forceUpdateRepository.get();
+                                app.usecase.ConnectionRepository connectionRepository = (app.usecase.ConnectionRepository) appComponent.connectionRepository.get();
                                 model = new LanguageUpdater(matchesRepository, forceUpdateRepository, connectionRepository);
                             } else {
-                                app.usecase.ForceUpdateRepository forceUpdateRepository = (app.usecase.ForceUpdateRepository) appComponent.localRepository.get();
-                                app.usecase.ConnectionRepository connectionRepository = (app.usecase.ConnectionRepository) appComponent.settingsRepository.get();
+                                app.usecase.ForceUpdateRepository forceUpdateRepository = (app.usecase.ForceUpdateRepository) appComponent.forceUpdateRepository.get();
+                                app.usecase.ConnectionRepository connectionRepository = (app.usecase.ConnectionRepository) appComponent.connectionRepository.get();
                                 model = new app.data.sync.AppViewModel(forceUpdateRepository, connectionRepository);
                             }
                         } else {
-                            com.valderix.threeinonetv.data.repo.LanguageRepository languageRepository = (com.valderix.threeinonetv.data.repo.LanguageRepository) appComponent.contextRepository.get();
+                            com.valderix.threeinonetv.data.repo.LanguageRepository languageRepository = (com.valderix.threeinonetv.data.repo.LanguageRepository) appComponent.languageRepository.get();
                             model = new app.data.sync.LanguageStore(languageRepository);
                         }
                     } else {
-                        app.usecase.ForceUpdateRepository forceUpdateRepository = (app.usecase.ForceUpdateRepository) appComponent.localRepository.get();
-                        app.usecase.ConnectionRepository connectionRepository = (app.usecase.ConnectionRepository) appComponent.settingsRepository.get();
-                        app.usecase.ChannelsRepository channelsRepository = (app.usecase.ChannelsRepository) appComponent.favoritesRepository.get();
+                        app.usecase.ForceUpdateRepository forceUpdateRepository = (app.usecase.ForceUpdateRepository) appComponent.forceUpdateRepository.get();
+                        app.usecase.ConnectionRepository connectionRepository = (app.usecase.ConnectionRepository) appComponent.connectionRepository.get();
+                        app.usecase.ChannelsRepository channelsRepository = (app.usecase.ChannelsRepository) appComponent.channelsRepository.get();
                         model = new app.data.sync.ChannelsViewModel(forceUpdateRepository, connectionRepository, channelsRepository);
                     }
                 } else {
-                    app.usecase.ChannelRepository channelRepository = (app.usecase.ChannelRepository) appComponent.repository.get();
+                    app.usecase.ChannelRepository channelRepository = (app.usecase.ChannelRepository) appComponent.channelRepository.get();
                     model = new app.data.sync.ChannelGroupsViewModel(channelRepository);
                 }
                 return model;
@@ -110,7 +108,6 @@ public final class ServiceProvider implements dagger.internal.Provider {
      * also means changing the index that AppComponent passes in.
      */
     private Object provideSingleton() {
-        Object obj;
         AppComponent appComponent = this.component;
         switch (index) {
             case 0: {
@@ -153,9 +150,9 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 }
                 // Every call on the returned ChannelApi is handled by the proxy that retrofit
                 // creates.
-                obj = retrofit.create(cls);
-                Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
-                return (ChannelApi) obj;
+                ChannelApi channelApi = (ChannelApi) retrofit.create(cls);
+                Intrinsics.checkNotNullExpressionValue(channelApi, "create(...)");
+                return channelApi;
             }
             case 3: {
                 OkHttpClient okHttpClient = (OkHttpClient) appComponent.okHttpClient.get();
@@ -178,7 +175,6 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 // The logging interceptor goes in before AppInterceptor.
                 clientBuilder.addInterceptor(loggingInterceptor);
-                Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
                 clientBuilder.connectTimeout(30, TimeUnit.SECONDS);
                 clientBuilder.readTimeout(30, TimeUnit.SECONDS);
                 clientBuilder.writeTimeout(30, TimeUnit.SECONDS);
@@ -202,28 +198,28 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 // returns the default app that the start-up provider made, or makes it from the
                 // string resources when no provider ran (Robolectric runs none).
                 FirebaseApp firebaseApp = FirebaseApp.initializeApp(ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module));
-                String str = System.getProperty("database.url", firebaseApp.getOptions().getDatabaseUrl());
-                if (str == null) {
+                String databaseUrl = System.getProperty("database.url", firebaseApp.getOptions().getDatabaseUrl());
+                if (databaseUrl == null) {
                     if (firebaseApp.getOptions().getProjectId() == null) {
                         throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
                     }
                     StringBuilder sb = new StringBuilder("https://");
-                    str = sb.append(firebaseApp.getOptions().getProjectId()).append("-default-rtdb.firebaseio.com").toString();
+                    databaseUrl = sb.append(firebaseApp.getOptions().getProjectId()).append("-default-rtdb.firebaseio.com").toString();
                 }
                 RepoHolder repoHolder;
                 // The URL check and holder lookup run under the RepoHolder class lock, so
                 // concurrent callers get one holder per URL.
                 synchronized (RepoHolder.class) {
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(databaseUrl)) {
                         throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
                     }
                     RepoManager repoManager = (RepoManager) firebaseApp.get(RepoManager.class);
                     Preconditions.checkNotNull(repoManager, "Firebase Database component is not present.");
-                    ParsedUrl parsedUrl = Utilities.parseUrl(str);
+                    ParsedUrl parsedUrl = Utilities.parseUrl(databaseUrl);
                     // The URL must name the database root; a path part is rejected rather than
                     // ignored.
                     if (!parsedUrl.path.isEmpty()) {
-                        throw new DatabaseException("Specified Database URL '" + str + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
+                        throw new DatabaseException("Specified Database URL '" + databaseUrl + "' is invalid. It should point to the root of a Firebase Database but it includes a path: " + parsedUrl.path.toString());
                     }
                     repoHolder = repoManager.getRepo(parsedUrl.repoInfo);
                 }
@@ -237,21 +233,21 @@ public final class ServiceProvider implements dagger.internal.Provider {
                 return new com.valderix.threeinonetv.data.repo.ForceUpdateRepositoryImpl(reference);
             }
             case 8: {
-                domain.ForceUpdateRepository forceUpdateRepository2 = (domain.ForceUpdateRepository) appComponent.firebaseRepository.get();
-                Intrinsics.checkNotNullParameter(forceUpdateRepository2, "repo");
-                return new app.usecase.ConnectionRepository(forceUpdateRepository2);
+                domain.ForceUpdateRepository forceUpdateRepository = (domain.ForceUpdateRepository) appComponent.firebaseRepository.get();
+                Intrinsics.checkNotNullParameter(forceUpdateRepository, "repo");
+                return new app.usecase.ConnectionRepository(forceUpdateRepository);
             }
             case 9: {
-                domain.ChannelRepository channelRepository2 = (domain.ChannelRepository) appComponent.remoteRepo.get();
-                Intrinsics.checkNotNullParameter(channelRepository2, "repo");
-                return new app.usecase.ChannelsRepository(channelRepository2);
+                domain.ChannelRepository channelRepository = (domain.ChannelRepository) appComponent.remoteRepo.get();
+                Intrinsics.checkNotNullParameter(channelRepository, "repo");
+                return new app.usecase.ChannelsRepository(channelRepository);
             }
             case 10: {
                 Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.module);
                 return new com.valderix.threeinonetv.data.repo.LanguageRepository(context);
             }
             case 11: {
-                domain.MatchRepository matchRepository = (domain.MatchRepository) appComponent.apiRepository.get();
+                domain.MatchRepository matchRepository = (domain.MatchRepository) appComponent.matchRepository.get();
                 Intrinsics.checkNotNullParameter(matchRepository, "repo");
                 return new app.usecase.MatchesRepository(matchRepository);
             }

@@ -36,14 +36,12 @@ public final class UiEventCollector implements FlowCollector {
         if (!(result instanceof Result.Loading)) {
             if (result instanceof Result.Success) {
                 Result.Success success = (Result.Success) result;
-                ((Number) success.getData()).intValue();
                 Number number = (Number) success.getData();
-                int iIntValue2 = number.intValue();
+                int requiredVersion = number.intValue();
                 mainActivity = this.activity;
                 // a required version above 8 forces the user to update
-                if (iIntValue2 > 8) {
+                if (requiredVersion > 8) {
 
-                    int i = MainActivity.NO_FLAGS;
                     MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainActivity, AppResources.style.CustomAlertDialogTheme);
 
                     String title = mainActivity.getString(AppResources.string.force_update_dialog_title);
@@ -60,13 +58,11 @@ public final class UiEventCollector implements FlowCollector {
 
                 } else {
                     // At version 8 or below no dialog appears: the view model stops loading and
-                    // AppConnectionCloser is passed to y_2.o.
+                    // launches AppConnectionCloser.
                     AppViewModel mainViewModel = mainActivity.getViewModel();
                     mainViewModel.isLoading = false;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppConnectionCloser(mainViewModel));
                 }
-            } else if (result instanceof Result.Failure) {
-                ((Result.Failure) result).getMessage();
             }
 
         }

@@ -41,8 +41,8 @@ public final class ViewModelComponent implements ActivityInjector, DefaultViewMo
         mapBuilder.put("app.data.sync.LanguageUpdater", bool);
         // An empty map is swapped for the shared empty map; otherwise a read-only view is used, so
         // the key set cannot change later.
-        Map map2 = mapBuilder.build();
-        Map keySet = LazyClassKeyMap.of(map2);
+        Map map = mapBuilder.build();
+        Map keySet = LazyClassKeyMap.of(map);
         AppComponent appComponent = this.parent;
         ViewModelComponentBuilder componentBuilder = new ViewModelComponentBuilder(appComponent, this.subComponent);
         return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, componentBuilder);

@@ -3,12 +3,8 @@ package app.mainthread
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
-import android.view.Choreographer
 import java.lang.reflect.Constructor
 import kotlinx.coroutines.android.asCoroutineDispatcher
-
-@Volatile
-private var choreographer: Choreographer? = null
 
 fun createMainHandler(looper: Looper): Handler {
     // Handler.createAsync exists only from API 28 and is static, so invoke receives null as its

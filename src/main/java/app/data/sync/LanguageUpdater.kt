@@ -23,9 +23,9 @@ class LanguageUpdater(
     // The selected tab's position gives the day.
     fun updateLanguage(language: String, tab: Int) = fetchMatches(language, DAYS[tab])
 
-    fun fetchMatches(language: String, filter: String) {
+    fun fetchMatches(language: String, day: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            matchesRepository.api.getMatches(language, filter).collect { matchesState.emit(it) }
+            matchesRepository.api.getMatches(language, day).collect { matchesState.emit(it) }
         }
     }
 

@@ -18,7 +18,7 @@ public final class ChannelsDialogClickListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (type) {
             case 0:
                 fragment.handleDialogConfirm();

@@ -1,5 +1,7 @@
 package app.presentation.collectors;
 
+import android.content.res.Configuration;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -25,15 +27,15 @@ import kotlinx.coroutines.flow.FlowCollector;
 // Shows the loading indicator, the channel groups grid or an error toast for each loading state.
 public final class ChannelsGroupsStateHandler implements FlowCollector {
     public final ChannelsGroupsFragment fragment;
-    public final int columnWidthMin;
-    public final int columnWidthMax;
-    public final int viewColumns;
+    public final int screenWidth;
+    public final int screenHeight;
+    public final int orientation;
 
-    public ChannelsGroupsStateHandler(ChannelsGroupsFragment fragment, int columnWidthMin, int columnWidthMax, int viewColumns) {
+    public ChannelsGroupsStateHandler(ChannelsGroupsFragment fragment, int screenWidth, int screenHeight, int orientation) {
         this.fragment = fragment;
-        this.columnWidthMin = columnWidthMin;
-        this.columnWidthMax = columnWidthMax;
-        this.viewColumns = viewColumns;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
+        this.orientation = orientation;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
@@ -44,12 +46,11 @@ public final class ChannelsGroupsStateHandler implements FlowCollector {
         if (Intrinsics.areEqual(result, Result.Loading.INSTANCE)) {
             ChannelsGroupsBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            // 0 is View.VISIBLE, and the 8 used below is View.GONE.
-            binding.loadingIndicator.setVisibility(0);
+            binding.loadingIndicator.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.Success) {
             ChannelsGroupsBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.loadingIndicator.setVisibility(8);
+            binding.loadingIndicator.setVisibility(View.GONE);
             Result.Success success = (Result.Success) result;
             // An empty group list hides the indicator but leaves the grid and any earlier adapter
             // untouched, so the screen shows no groups and no error.
@@ -59,14 +60,14 @@ public final class ChannelsGroupsStateHandler implements FlowCollector {
                 // Each non-empty Success replaces the fragment's adapter. The extra byte argument
                 // picks a different GridAdapter constructor overload from the one used for
                 // channels.
-                this.fragment.adapter = new GridAdapter(this.columnWidthMin, this.columnWidthMax, this.viewColumns, channelGroups, new ItemClickListener(clickAction), (byte) 0);
+                this.fragment.adapter = new GridAdapter(this.screenWidth, this.screenHeight, this.orientation, channelGroups, new ItemClickListener(clickAction), (byte) 0);
                 ChannelsGroupsBinding listBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(listBinding);
                 listBinding.groupsList.setHasFixedSize(true);
                 ChannelsGroupsBinding layoutBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(layoutBinding);
-                // Span count is 3 when viewColumns is 1, otherwise 4.
-                layoutBinding.groupsList.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), this.viewColumns == 1 ? 3 : 4));
+                // Span count is 3 in portrait, otherwise 4.
+                layoutBinding.groupsList.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), this.orientation == Configuration.ORIENTATION_PORTRAIT ? 3 : 4));
                 ChannelsGroupsBinding adapterBinding = this.fragment.binding;
                 Intrinsics.checkNotNull(adapterBinding);
                 RecyclerView recyclerView = adapterBinding.groupsList;
@@ -80,10 +81,10 @@ public final class ChannelsGroupsStateHandler implements FlowCollector {
         } else if (result instanceof Result.Failure) {
             ChannelsGroupsBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.loadingIndicator.setVisibility(8);
+            binding.loadingIndicator.setVisibility(View.GONE);
             // Only the message "IO error" selects the lost-connection text. Any other failure
             // shows the generic fetch error, briefly (Toast.LENGTH_SHORT).
-            Toast.makeText(this.fragment.requireContext(), Intrinsics.areEqual(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.getString(R.string.internet_connection_lost) : this.fragment.getString(R.string.fetch_channels_error), 0).show();
+            Toast.makeText(this.fragment.requireContext(), Intrinsics.areEqual(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.getString(R.string.internet_connection_lost) : this.fragment.getString(R.string.fetch_channels_error), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

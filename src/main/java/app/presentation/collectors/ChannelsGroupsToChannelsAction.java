@@ -31,7 +31,6 @@ public final class ChannelsGroupsToChannelsAction implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public final Bundle getArguments() {
-        Serializable serializable;
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("channelGroup")) {
             ChannelGroup channelGroup = (ChannelGroup) this.arguments.get("channelGroup");
@@ -45,8 +44,7 @@ public final class ChannelsGroupsToChannelsAction implements NavDirections {
                 if (!Serializable.class.isAssignableFrom(ChannelGroup.class)) {
                     throw new UnsupportedOperationException(ChannelGroup.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
-                serializable = (Serializable) Serializable.class.cast(channelGroup);
-                bundle.putSerializable("channelGroup", serializable);
+                bundle.putSerializable("channelGroup", (Serializable) Serializable.class.cast(channelGroup));
             }
         }
         return bundle;

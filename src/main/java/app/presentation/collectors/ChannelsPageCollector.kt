@@ -5,20 +5,20 @@ import kotlinx.coroutines.CoroutineScope
 
 class ChannelsPageCollector(
     private val fragment: ChannelsFragment,
-    private val groupId: Int,
-    private val firstIndex: Int,
-    private val lastIndex: Int
+    private val screenWidth: Int,
+    private val screenHeight: Int,
+    private val orientation: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) = label()
     suspend fun label() {
-        // One handler gets every emission, so groupId and the index range stay fixed for this
+        // One handler gets every emission, so the screen size and orientation stay fixed for this
         // collection.
         fragment.viewModel.value.channelsState.collect(
             ChannelsStateHandler(
                 fragment,
-                groupId,
-                firstIndex,
-                lastIndex
+                screenWidth,
+                screenHeight,
+                orientation
             )
         )
     }

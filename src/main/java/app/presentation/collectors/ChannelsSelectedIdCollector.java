@@ -27,7 +27,6 @@ public final class ChannelsSelectedIdCollector implements FlowCollector {
         Result result = (Result) obj;
         if (!(result instanceof Result.Loading) && (result instanceof Result.Success)) {
             Result.Success success = (Result.Success) result;
-            ((Number) success.getData()).intValue();
             this.fragment.lastVersionCode = ((Number) success.getData()).intValue();
             // A null job is skipped, so a Success that arrives before any job exists still records
             // the value.

@@ -1,5 +1,7 @@
 package app.presentation.collectors;
 
+import android.content.res.Configuration;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -25,15 +27,15 @@ import kotlinx.coroutines.flow.FlowCollector;
 // Shows the loading indicator, the channels grid or an error toast for each loading state.
 public final class ChannelsStateHandler implements FlowCollector {
     public final ChannelsFragment fragment;
-    public final int columnWidthMin;
-    public final int columnWidthMax;
-    public final int viewColumns;
+    public final int screenWidth;
+    public final int screenHeight;
+    public final int orientation;
 
-    public ChannelsStateHandler(ChannelsFragment fragment, int columnWidthMin, int columnWidthMax, int viewColumns) {
+    public ChannelsStateHandler(ChannelsFragment fragment, int screenWidth, int screenHeight, int orientation) {
         this.fragment = fragment;
-        this.columnWidthMin = columnWidthMin;
-        this.columnWidthMax = columnWidthMax;
-        this.viewColumns = viewColumns;
+        this.screenWidth = screenWidth;
+        this.screenHeight = screenHeight;
+        this.orientation = orientation;
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
@@ -42,18 +44,18 @@ public final class ChannelsStateHandler implements FlowCollector {
         if (result instanceof Result.Loading) {
             ChannelsBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            // 0 is View.VISIBLE. The indicator stays shown until a Success or Failure arrives.
-            binding.loadingIndicator.setVisibility(0);
+            // The indicator stays shown until a Success or Failure arrives.
+            binding.loadingIndicator.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.Success) {
             ChannelsBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            // 8 is View.GONE, so the hidden indicator takes no space above the grid.
-            binding.loadingIndicator.setVisibility(8);
+            // Hidden with GONE, so the indicator takes no space above the grid.
+            binding.loadingIndicator.setVisibility(View.GONE);
             List<ChannelData> channels = ((ChannelsResponse) ((Result.Success) result).getData()).getChannelsHolder().getChannels();
             FragmentLambda clickAction = new FragmentLambda(6, this.fragment);
             // Each Success builds a new adapter and replaces the fragment's earlier one, so the
             // grid always shows the latest channel list.
-            this.fragment.adapter = new GridAdapter(this.columnWidthMin, this.columnWidthMax, this.viewColumns, channels, new ItemClickListener(clickAction));
+            this.fragment.adapter = new GridAdapter(this.screenWidth, this.screenHeight, this.orientation, channels, new ItemClickListener(clickAction));
             ChannelsBinding listBinding = this.fragment.binding;
             Intrinsics.checkNotNull(listBinding);
             // Item changes never alter the list's own size, so RecyclerView can skip a full
@@ -61,8 +63,8 @@ public final class ChannelsStateHandler implements FlowCollector {
             listBinding.channelsList.setHasFixedSize(true);
             ChannelsBinding layoutBinding = this.fragment.binding;
             Intrinsics.checkNotNull(layoutBinding);
-            // Span count is 3 when viewColumns is 1, otherwise 4.
-            layoutBinding.channelsList.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), this.viewColumns == 1 ? 3 : 4));
+            // Span count is 3 in portrait, otherwise 4.
+            layoutBinding.channelsList.setLayoutManager(new GridLayoutManager(this.fragment.requireContext(), this.orientation == Configuration.ORIENTATION_PORTRAIT ? 3 : 4));
             ChannelsBinding adapterBinding = this.fragment.binding;
             Intrinsics.checkNotNull(adapterBinding);
             RecyclerView recyclerView = adapterBinding.channelsList;
@@ -75,10 +77,10 @@ public final class ChannelsStateHandler implements FlowCollector {
         } else if (result instanceof Result.Failure) {
             ChannelsBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.loadingIndicator.setVisibility(8);
+            binding.loadingIndicator.setVisibility(View.GONE);
             // Only the message "IO error" selects the lost-connection text. Any other failure
             // shows the generic fetch error, briefly (Toast.LENGTH_SHORT).
-            Toast.makeText(this.fragment.requireContext(), Intrinsics.areEqual(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.getString(R.string.internet_connection_lost) : this.fragment.getString(R.string.fetch_channels_error), 0).show();
+            Toast.makeText(this.fragment.requireContext(), Intrinsics.areEqual(((Result.Failure) result).getMessage(), "IO error") ? this.fragment.getString(R.string.internet_connection_lost) : this.fragment.getString(R.string.fetch_channels_error), Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -26,26 +26,24 @@ public final class JoinUsClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/share/example-page-one/"));
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the page opens in its own
-                    // task.
-                    intent.setFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/share/example-page-one/"));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     joinUsFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException exception) {
                     // Thrown when no installed app can handle the VIEW intent. A long toast
                     // (Toast.LENGTH_LONG) reports it, so the click does not crash the screen.
-                    Toast.makeText(joinUsFragment.requireContext(), joinUsFragment.getString(R.string.facebook_not_found), 1).show();
+                    Toast.makeText(joinUsFragment.requireContext(), joinUsFragment.getString(R.string.facebook_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
             default:
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/share/example-page-two/"));
-                    intent.setFlags(268435456);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/share/example-page-two/"));
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     joinUsFragment.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException exception) {
-                    Toast.makeText(joinUsFragment.requireContext(), joinUsFragment.getString(R.string.facebook_not_found), 1).show();
+                    Toast.makeText(joinUsFragment.requireContext(), joinUsFragment.getString(R.string.facebook_not_found), Toast.LENGTH_LONG).show();
                     return;
                 }
         }

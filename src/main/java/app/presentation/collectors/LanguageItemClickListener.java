@@ -5,8 +5,6 @@ import android.widget.AdapterView;
 
 import com.valderix.threeinonetv.presentation.fragments.LanguageFragment;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class LanguageItemClickListener implements AdapterView.OnItemClickListener {
     public final LanguageFragment fragment;
 
@@ -17,7 +15,6 @@ public final class LanguageItemClickListener implements AdapterView.OnItemClickL
     @Override // android.widget.AdapterView.OnItemClickListener
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         LanguageFragment languageFragment = this.fragment;
-        Intrinsics.checkNotNullParameter(languageFragment, "this$0");
         // Positions 0, 1 and 2 map to ar, en and es, the same order LanguageStateHandler reads
         // names from language_list. Other positions leave the selection unchanged.
         if (position == 0) {

@@ -1,5 +1,6 @@
 package app.presentation.collectors;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 import com.valderix.threeinonetv.presentation.fragments.MatchesFragment;
@@ -21,7 +22,7 @@ public final class MatchesDialogClickListener implements DialogInterface.OnClick
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (type) {
             case 0:
                 fragment.handleDialogConfirm();
@@ -29,9 +30,8 @@ public final class MatchesDialogClickListener implements DialogInterface.OnClick
             case 1: {
                 // Retry loading the matches in the language saved in preferences
                 LanguageUpdater viewModel = fragment.getViewModel();
-                // Mode 0 is Context.MODE_PRIVATE. "en" is used when no language has been saved
-                // yet.
-                String language = fragment.requireContext().getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
+                // "en" is used when no language has been saved yet.
+                String language = fragment.requireContext().getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE).getString("languageKey", "en");
                 viewModel.fetchMatches(language, fragment.matchesFilter);
                 break;
             }

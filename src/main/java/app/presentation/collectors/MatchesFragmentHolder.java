@@ -1,5 +1,7 @@
 package app.presentation.collectors;
 
+import android.content.Context;
+
 import app.data.sync.LanguageUpdater;
 
 import com.google.android.material.tabs.TabLayout;
@@ -20,7 +22,7 @@ public final class MatchesFragmentHolder implements TabLayout.OnTabSelectedListe
     public final void onTabSelected(TabLayout.Tab tab) {
         this.fragment.selectedTab = tab.getPosition();
         this.fragment.matchesFilter = LanguageUpdater.DAYS[tab.getPosition()];
-        String language = this.fragment.requireContext().getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
+        String language = this.fragment.requireContext().getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE).getString("languageKey", "en");
         this.fragment.getViewModel().fetchMatches(language, this.fragment.matchesFilter);
     }
 

@@ -27,7 +27,6 @@ public final class MatchesSelectedIdCollector implements FlowCollector {
         Result result = (Result) obj;
         if (!(result instanceof Result.Loading) && (result instanceof Result.Success)) {
             Result.Success success = (Result.Success) result;
-            ((Number) success.getData()).intValue();
             this.fragment.lastLoadTime = ((Number) success.getData()).intValue();
             // A null loadJob is skipped, so a Success that arrives before any job exists still
             // records the value.

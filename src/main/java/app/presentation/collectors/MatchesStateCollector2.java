@@ -1,5 +1,7 @@
 package app.presentation.collectors;
 
+import android.view.View;
+
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import adapters.MatchesAdapter;
 import lambdas.FragmentLambda;
@@ -43,11 +45,11 @@ public final class MatchesStateCollector2 implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         Result result = (Result) obj;
         if (result instanceof Result.Failure) {
-            FragmentMatchesBinding fragmentMatchesBinding = this.fragment.binding;
-            // 8 is View.GONE, so the spinner is hidden before the failure dialog appears.
-            fragmentMatchesBinding.progressBar.setVisibility(8);
+            FragmentMatchesBinding binding = this.fragment.binding;
+            // The spinner is hidden before the failure dialog appears.
+            binding.progressBar.setVisibility(View.GONE);
             // The answer is shown, so a pull to refresh stops its indicator.
-            fragmentMatchesBinding.swipeRefresh.setRefreshing(false);
+            binding.swipeRefresh.setRefreshing(false);
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(this.fragment.requireContext(), R.style.CustomAlertDialogTheme);
             String title = this.fragment.getString(R.string.api_failure_dialog_title);
             dialogBuilder.setTitle(title);
@@ -59,20 +61,20 @@ public final class MatchesStateCollector2 implements FlowCollector {
             dialogBuilder.setCancelable(false);
             dialogBuilder.show();
         } else if (Intrinsics.areEqual(result, Result.Loading.INSTANCE)) {
-            FragmentMatchesBinding fragmentMatchesBinding2 = this.fragment.binding;
-            // 0 is View.VISIBLE. The spinner stays up until a Success or Failure hides it.
-            fragmentMatchesBinding2.progressBar.setVisibility(0);
+            FragmentMatchesBinding binding = this.fragment.binding;
+            // The spinner stays up until a Success or Failure hides it.
+            binding.progressBar.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.Success) {
             MatchesFragment fragment = this.fragment;
             ArrayList matchList = fragment.tabListeners;
             // A new adapter is created on every Success, and the filled list is handed to this new
             // instance further down.
             fragment.adapter = new MatchesAdapter(new ItemClickListener(new FragmentLambda(8, this.fragment)));
-            FragmentMatchesBinding fragmentMatchesBinding3 = this.fragment.binding;
-            fragmentMatchesBinding3.recyclerView.setAdapter(this.fragment.adapter);
-            FragmentMatchesBinding fragmentMatchesBinding4 = this.fragment.binding;
-            fragmentMatchesBinding4.progressBar.setVisibility(8);
-            fragmentMatchesBinding4.swipeRefresh.setRefreshing(false);
+            FragmentMatchesBinding adapterBinding = this.fragment.binding;
+            adapterBinding.recyclerView.setAdapter(this.fragment.adapter);
+            FragmentMatchesBinding binding = this.fragment.binding;
+            binding.progressBar.setVisibility(View.GONE);
+            binding.swipeRefresh.setRefreshing(false);
             // Cleared before refilling so repeated Success emissions do not stack old matches. An
             // empty response leaves the list empty.
             matchList.clear();
@@ -101,22 +103,22 @@ public final class MatchesStateCollector2 implements FlowCollector {
                 List liveList = CollectionsKt.toMutableList(liveMatches);
                 ArrayList upcomingMatches = new ArrayList();
                 for (Object match : matches) {
-                    MatchModel matchModel2 = (MatchModel) match;
-                    String timeStart2 = matchModel2.getTimeStart();
-                    ZonedDateTime start2 = MatchesFragment.parseToLocalZone(formatter, zoneId, timeStart2);
+                    MatchModel matchModel = (MatchModel) match;
+                    String timeStart = matchModel.getTimeStart();
+                    ZonedDateTime start = MatchesFragment.parseToLocalZone(formatter, zoneId, timeStart);
                     // Upcoming means the start is still in the future.
-                    if (now.isBefore(start2)) {
+                    if (now.isBefore(start)) {
                         upcomingMatches.add(match);
                     }
                 }
                 List upcomingList = CollectionsKt.toMutableList(upcomingMatches);
                 ArrayList finishedMatches = new ArrayList();
                 for (Object match : matches) {
-                    MatchModel matchModel3 = (MatchModel) match;
-                    String timeEnd2 = matchModel3.getTimeEnd();
-                    ZonedDateTime end2 = MatchesFragment.parseToLocalZone(formatter, zoneId, timeEnd2);
+                    MatchModel matchModel = (MatchModel) match;
+                    String timeEnd = matchModel.getTimeEnd();
+                    ZonedDateTime end = MatchesFragment.parseToLocalZone(formatter, zoneId, timeEnd);
                     // Finished means the end is already in the past.
-                    if (now.isAfter(end2)) {
+                    if (now.isAfter(end)) {
                         finishedMatches.add(match);
                     }
                 }
@@ -127,15 +129,13 @@ public final class MatchesStateCollector2 implements FlowCollector {
                 List sortedFinished = CollectionsKt.toMutableList(CollectionsKt.sortedWith(finishedList, new MatchTimeComparator(formatter, zoneId, 2)));
                 matchList.addAll(CollectionsKt.toMutableList(CollectionsKt.plus(CollectionsKt.plus(sortedLive, sortedUpcoming), sortedFinished)));
             }
-            ((MatchesResponseModel) success.getData()).getMatches().size();
-            matchList.size();
             // The list goes to the adapter, and the empty view is swapped for the recycler, only
             // when the list is non-empty.
             if (!matchList.isEmpty()) {
-                FragmentMatchesBinding fragmentMatchesBinding5 = this.fragment.binding;
-                fragmentMatchesBinding5.emptyView.setVisibility(8);
-                FragmentMatchesBinding fragmentMatchesBinding6 = this.fragment.binding;
-                fragmentMatchesBinding6.recyclerView.setVisibility(0);
+                FragmentMatchesBinding emptyViewBinding = this.fragment.binding;
+                emptyViewBinding.emptyView.setVisibility(View.GONE);
+                FragmentMatchesBinding listBinding = this.fragment.binding;
+                listBinding.recyclerView.setVisibility(View.VISIBLE);
                 MatchesAdapter matchesAdapter = this.fragment.adapter;
                 // The adapter holds the same list object as the fragment, so a later clear of that
                 // list also changes what the adapter shows.
@@ -143,8 +143,8 @@ public final class MatchesStateCollector2 implements FlowCollector {
                 matchesAdapter.notifyDataSetChanged();
             } else {
                 // An empty day shows the no-matches message instead of the list.
-                this.fragment.binding.emptyView.setVisibility(0);
-                this.fragment.binding.recyclerView.setVisibility(8);
+                this.fragment.binding.emptyView.setVisibility(View.VISIBLE);
+                this.fragment.binding.recyclerView.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;

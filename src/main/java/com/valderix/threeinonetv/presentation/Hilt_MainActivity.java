@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * created lazily, once per activity instance.
  */
 public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-    public SavedStateHandleHolder viewModelHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -48,11 +48,11 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         super.onCreate(savedInstanceState);
         if (getApplication() instanceof GeneratedComponentManager) {
             // The holder lives in a view model retained across configuration changes
-            viewModelHolder = getComponentManager().getSavedStateHandleHolder();
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
             // onDestroy clears the extras, so each new instance stores its own. Without that, the
             // retained holder would keep the destroyed activity's extras.
-            if (viewModelHolder.isInvalid()) {
-                viewModelHolder.setExtras(getDefaultViewModelCreationExtras());
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -60,8 +60,8 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (viewModelHolder != null) {
-            viewModelHolder.clear();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -130,10 +130,10 @@ class MainActivity : Hilt_MainActivity() {
             }, 1000L
         )
 
-        val bb = binding!!.appBar
+        val appBar = binding!!.appBar
 
         // Pads the app bar below the status bar
-        ViewCompat.setOnApplyWindowInsetsListener(bb) { appBarView, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(appBar) { appBarView, insets ->
             val statusBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
             // Only the top padding is replaced; the other sides keep their existing values.
             appBarView.setPadding(appBarView.paddingLeft, statusBarInsets.top,
@@ -143,9 +143,9 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         // Controller for the appearance of the system bars
-        val windowInsetsCntllr = WindowInsetsControllerCompat(window, window.decorView)
+        val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
         // False requests light status bar icons, suited to a dark background.
-        windowInsetsCntllr.isAppearanceLightStatusBars = false
+        windowInsetsController.isAppearanceLightStatusBars = false
 
         lifecycleScope.launch {
             viewModel.appForceUpdateState.collect(UiEventCollector(this@MainActivity))

@@ -24,14 +24,14 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 
 public final class MyApp extends Application implements GeneratedComponentManager<Object> {
 
-    public final ApplicationComponentManager componentHolder = new ApplicationComponentManager(new BuilderProvider(this));
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new BuilderProvider(this));
     public boolean dependenciesInjected = false;
 
     public final void initializeDependencies() {
         if (!dependenciesInjected) {
             dependenciesInjected = true;
 
-            ApplicationComponent applicationComponent = (ApplicationComponent) componentHolder.generatedComponent();
+            ApplicationComponent applicationComponent = (ApplicationComponent) componentManager.generatedComponent();
 
             // getClass() throws NullPointerException if no component was produced, so a failed
             // build surfaces at startup.
@@ -45,11 +45,11 @@ public final class MyApp extends Application implements GeneratedComponentManage
     @Override
     public final void attachBaseContext(Context context) {
         Intrinsics.checkNotNull(context);
-        SharedPreferences preferences = context.getSharedPreferences("sharedPrefStorage", 0);
+        SharedPreferences preferences = context.getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE);
         String language = preferences.getString("languageKey", "en");
         Intrinsics.checkNotNull(language);
 
-        SharedPreferences sharedPref = context.getSharedPreferences("sharedPrefStorage", 0);
+        SharedPreferences sharedPref = context.getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPref.edit();
         // Writing the value back makes the key exist from the first launch, holding "en" when
@@ -73,7 +73,7 @@ public final class MyApp extends Application implements GeneratedComponentManage
 
     @Override
     public final Object generatedComponent() {
-        return this.componentHolder.generatedComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -81,10 +81,10 @@ public final class MyApp extends Application implements GeneratedComponentManage
         Intrinsics.checkNotNullParameter(newConfig, "newConfig");
         super.onConfigurationChanged(newConfig);
 
-        String language = getSharedPreferences("sharedPrefStorage", 0).getString("languageKey", "en");
+        String language = getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE).getString("languageKey", "en");
         Intrinsics.checkNotNull(language);
 
-        SharedPreferences sharedPref = getSharedPreferences("sharedPrefStorage", 0);
+        SharedPreferences sharedPref = getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString("languageKey", language);
@@ -104,21 +104,21 @@ public final class MyApp extends Application implements GeneratedComponentManage
     public final void onCreate() {
         initializeDependencies();
 
-        SharedPreferences sharedPref = getSharedPreferences("sharedPrefStorage", 0);
+        SharedPreferences sharedPref = getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE);
         int savedVersionCode = sharedPref.getInt("savedVersionCodeKey", -1);
         Integer versionCode = null;
 
         try {
             int sdkInt = Build.VERSION.SDK_INT;
             PackageInfo info;
-            if (sdkInt >= 33) {
+            if (sdkInt >= Build.VERSION_CODES.TIRAMISU) {
                 info = getPackageManager().getPackageInfo(getPackageName(), PackageInfoHelper.getFlags());
             } else {
                 info = getPackageManager().getPackageInfo(getPackageName(), 0);
             }
             // From API 28, getLongVersionCode packs versionCodeMajor in the upper 32 bits. The int
             // cast keeps only the lower 32 bits, which hold versionCode.
-            versionCode = sdkInt >= 28
+            versionCode = sdkInt >= Build.VERSION_CODES.P
                     ? (int) info.getLongVersionCode()
                     : info.versionCode;
         } catch (PackageManager.NameNotFoundException ignored) {

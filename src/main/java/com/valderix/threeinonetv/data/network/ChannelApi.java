@@ -19,7 +19,7 @@ public interface ChannelApi {
 
     @GET("apps/3in1/channels/view")
     Object getChannels(
-            @Query("id") String day,
+            @Query("id") String groupId,
             Continuation<? super Response<ChannelsResponse>> continuation
     );
 
@@ -31,7 +31,7 @@ public interface ChannelApi {
     @GET("apps/3in1/matches/view")
     Object getMatches(
             @Query("lang") String lang,
-            @Query("type") String type,
+            @Query("type") String day,
             Continuation<? super Response<MatchesResponseModel>> continuation
     );
 }

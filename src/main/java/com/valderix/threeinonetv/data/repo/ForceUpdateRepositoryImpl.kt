@@ -16,29 +16,26 @@ import kotlinx.coroutines.withTimeout
 import app.database.Reference
 import result.Result
 
-class ForceUpdateRepositoryImpl(private val firebaseDatabase: Reference) : ForceUpdateRepository {
+class ForceUpdateRepositoryImpl(private val rootReference: Reference) : ForceUpdateRepository {
     /**
      * Each check overwrites this field with the last value read, so it is shared by every call on
      * this instance.
      */
-    private var response = 0
+    private var lastVersion = 0
 
     override suspend fun checkForceUpdate(type: String): Flow<Result<Int>> {
         return flow<Result<Int>> {
                     emit(Result.Loading)
-                    val database = firebaseDatabase.repo.database
+                    val database = rootReference.repo.database
                     database.ensureInitialized()
                     val repo = database.repo
                     RepoManager.resume(repo)
 
                     // Build the child reference for the requested update type
-                    val referenceDatabase = firebaseDatabase.repo.database
+                    val referenceDatabase = rootReference.repo.database
                     referenceDatabase.ensureInitialized()
                     val referenceRepo = referenceDatabase.repo
                     val rootPath = Path.getEmptyPath()
-                    if (type == null) {
-                        throw NullPointerException("Can't pass null for argument 'pathString' in child()")
-                    }
                     if (rootPath.isEmpty()) {
                         Validation.validateRootPathString(type)
                     } else {
@@ -49,26 +46,24 @@ class ForceUpdateRepositoryImpl(private val firebaseDatabase: Reference) : Force
 
                     try {
                         // Read the value once, bounded by a timeout
-                        response = withTimeout(10_000) {
+                        lastVersion = withTimeout(10_000) {
                             val refRepo = forceUpdateRef.repo
                             val taskSource = TaskCompletionSource<DataSnapshot>()
                             refRepo.scheduleNow { refRepo.getValue(forceUpdateRef, taskSource) }
-                            val task = taskSource.task
-                            val snapshot = task.await()
+                            val snapshot = taskSource.task.await()
                             // A null value fails the !! with a NullPointerException, which the
                             // catch below reports as Result.Failure.
                             CustomClassMapper.convertToCustomClass(snapshot.node.node.value, Int::class.java)!!
                         }
-                        emit(Result.Success(response))
+                        emit(Result.Success(lastVersion))
                     } catch (e: Exception) {
-                        e.localizedMessage
                         emit(Result.Failure(e.message))
                     }
                 }.flowOn(Dispatchers.IO)
     }
 
     override suspend fun closeForceUpdateConnection() {
-        val database = firebaseDatabase.repo.database
+        val database = rootReference.repo.database
         database.ensureInitialized()
         val repo = database.repo
         RepoManager.interrupt(repo)

@@ -15,13 +15,11 @@ public final class LanguageRepository {
     private final Context context;
 
     public final String getLanguage() {
-        Context appContext = this.context;
-        Intrinsics.checkNotNullParameter(appContext, "context");
         // This reads the same file and key that MyApp writes. It returns "en" when the key is
         // absent.
-        SharedPreferences prefs = appContext.getSharedPreferences("sharedPrefStorage", 0);
-        String string = prefs.getString("languageKey", "en");
-        Intrinsics.checkNotNull(string);
-        return string;
+        SharedPreferences prefs = this.context.getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE);
+        String language = prefs.getString("languageKey", "en");
+        Intrinsics.checkNotNull(language);
+        return language;
     }
 }

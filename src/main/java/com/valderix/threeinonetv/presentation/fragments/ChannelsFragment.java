@@ -106,10 +106,10 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
         // id always holds the last lookup tried, so the exception below names the view that was
         // missing.
         int id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 binding = new ChannelsBinding((FrameLayout) view, progressBar, recyclerView);
 
@@ -117,7 +117,7 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
                 // title.
                 channelGroup = ((ChannelsFragmentArgs) args.getValue()).getChannelGroup();
 
-                ChannelsViewModel channelsViewModel = (ChannelsViewModel) viewModel.getValue();
+                ChannelsViewModel channelsViewModel = viewModel.getValue();
                 String groupId = channelGroup.getGroupId();
                 // This starts a load for this group in the view model's scope each time the view
                 // is created.
@@ -193,7 +193,6 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
             return versionCode;
         } catch (PackageManager.NameNotFoundException e) {
             // The exception is swallowed, so callers can only see null.
-            e.getMessage();
             return null;
         }
     }
@@ -223,8 +222,7 @@ public final class ChannelsFragment extends Hilt_ChannelsFragment {
      */
     public final void showDownloadPlayerDialog() {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity(), R.style.CustomAlertDialogTheme);
-        String title = getString(R.string.download_player_dialog_title);
-        builder.setTitle(title);
+        builder.setTitle(getString(R.string.download_player_dialog_title));
         builder.setMessage(getString(R.string.download_player_dialog_message));
         builder.setPositiveButton(getString(R.string.download_player_dialog_positive_button), new ChannelsDialogClickListener(this, 1));
         builder.setNegativeButton(getString(R.string.download_player_dialog_negative_button), new DialogDismissListener(1));

@@ -70,10 +70,10 @@ public final class ChannelsGroupsFragment extends Hilt_ChannelsGroupsFragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_channels_groups, container, false);
         // id always holds the last lookup tried, so the exception below names the missing view.
         int id = R.id.progress_bar;
-        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
         if (progressBar != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
             if (recyclerView != null) {
                 binding = new ChannelsGroupsBinding((FrameLayout) view, progressBar, recyclerView);
 

@@ -27,11 +27,11 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Generate
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager.
    */
-  public volatile FragmentComponentManager generatedComponent;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
-  public ContextWrapper componentManager;
+  public ContextWrapper componentContext;
 
   public boolean disableContextAttachCheck;
 
@@ -45,9 +45,9 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Generate
    * This runs at most once. disableContextAttachCheck is fixed from the context seen at that first
    * call.
    */
-  public final void initComponentManager() {
-    if (componentManager == null) {
-      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+  public final void initComponentContext() {
+    if (componentContext == null) {
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableContextAttachCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -56,14 +56,14 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Generate
   public final Object generatedComponent() {
     // Double-checked locking: only the first caller creates the manager, and later callers skip
     // the lock.
-    if (generatedComponent == null) {
+    if (componentManager == null) {
       synchronized (componentLock) {
-        if (generatedComponent == null) {
-          generatedComponent = new FragmentComponentManager(this);
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return generatedComponent.generatedComponent();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -82,25 +82,25 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Generate
   @Override
   public final Context getContext() {
     // This returns null before attach unless the check is disabled. Otherwise it returns
-    // componentManager, creating it on first use.
+    // componentContext, creating it on first use.
     if (super.getContext() == null && !disableContextAttachCheck) {
       return null;
     }
-    initComponentManager();
-    return componentManager;
+    initComponentContext();
+    return componentContext;
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    // The condition holds on first attach, when there is no manager yet, or on reattach to the
+    // The condition holds on first attach, when there is no wrapper yet, or on reattach to the
     // same activity.
     Preconditions.checkState(
-        componentManager == null
-            || FragmentComponentManager.findActivity(componentManager) == activity,
+        componentContext == null
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
-    initComponentManager();
+    initComponentContext();
     if (!injected) {
       injected = true;
       // Only the injector's type is checked; nothing is injected into this fragment.
@@ -112,7 +112,7 @@ public abstract class Hilt_ChannelsFragment extends Fragment implements Generate
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    initComponentManager();
+    initComponentContext();
     // If onAttach(Activity) already ran, this does nothing more.
     if (!injected) {
       injected = true;

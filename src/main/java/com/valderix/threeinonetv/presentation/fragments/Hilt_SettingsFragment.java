@@ -28,7 +28,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
 
     public ContextWrapper componentContext;
 
-    public boolean contextReady;
+    public boolean disableContextAttachCheck;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -57,21 +57,21 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
 
     @Override
     public final Context getContext() {
-        // Before attach this returns null, as Fragment.getContext does. Once contextReady is true,
+        // Before attach this returns null, as Fragment.getContext does. Once disableContextAttachCheck is true,
         // the wrapper is returned even if the superclass context is null.
-        if (super.getContext() == null && !contextReady) {
+        if (super.getContext() == null && !disableContextAttachCheck) {
             return null;
         }
-        injectIfNeeded();
+        initComponentContext();
         return componentContext;
     }
 
-    public final void injectIfNeeded() {
+    public final void initComponentContext() {
         // The wrapper is built once and kept across attaches, so onAttach must check that it still
         // points at the same activity.
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            disableContextAttachCheck = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,12 +87,11 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
-        injectIfNeeded();
+        initComponentContext();
         if (!injected) {
             injected = true;
-            // SettingsFragment has no members to inject; only the component and fragment types are checked.
+            // SettingsFragment has no members to inject; only the component type is checked.
             SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
-            SettingsFragment fragment = (SettingsFragment) this;
             injector.getClass();
         }
     }
@@ -103,11 +102,10 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
         // activity. The injection then usually runs there, and the injected flag makes the block
         // below a no-op.
         super.onAttach(context);
-        injectIfNeeded();
+        initComponentContext();
         if (!injected) {
             injected = true;
             SettingsFragmentInjector injector = (SettingsFragmentInjector) generatedComponent();
-            SettingsFragment fragment = (SettingsFragment) this;
             injector.getClass();
         }
     }

@@ -51,34 +51,34 @@ public final class InformationFragment extends Hilt_InformationFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         InformationFragment informationFragment = this;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater2 = informationFragment.getLayoutInflater();
+        LayoutInflater layoutInflater = informationFragment.getLayoutInflater();
         int layout = R.layout.fragment_information;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View view = layoutInflater2.inflate(layout, container, false);
+        View view = layoutInflater.inflate(layout, container, false);
         // This holds the ID of the view currently being looked up, so the failure path below can
         // name the one that is missing.
-        int data = R.id.data;
-        TextView article = ViewBindings.findChildViewById(view, data);
-        if (article != null) {
-            data = R.id.linear_layout;
-            LinearLayout linearLayout = ViewBindings.findChildViewById(view, data);
+        int id = R.id.data;
+        TextView dataText = ViewBindings.findChildViewById(view, id);
+        if (dataText != null) {
+            id = R.id.linear_layout;
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                data = R.id.phone_number;
-                MaterialButton phoneNumber = ViewBindings.findChildViewById(view, data);
+                id = R.id.phone_number;
+                MaterialButton phoneNumber = ViewBindings.findChildViewById(view, id);
                 if (phoneNumber != null) {
                     // The binding keeps only the ScrollView root and the data text. The linear
                     // layout and phone button are only checked for presence.
-                    informationFragment.binding = new InformationBinding((ScrollView) view, article);
-                    SettingsItem settingsItem2 = ((InformationFragmentArgs) informationFragment.args.getValue()).getSettingsItem();
-                    Intrinsics.checkNotNullExpressionValue(settingsItem2, "getSettingsItem(...)");
-                    informationFragment.settingsItem = settingsItem2;
+                    informationFragment.binding = new InformationBinding((ScrollView) view, dataText);
+                    SettingsItem settingsItem = ((InformationFragmentArgs) informationFragment.args.getValue()).getSettingsItem();
+                    Intrinsics.checkNotNullExpressionValue(settingsItem, "getSettingsItem(...)");
+                    informationFragment.settingsItem = settingsItem;
                     FragmentActivity fragmentActivity = informationFragment.requireActivity();
                     // The toolbar lives in the activity's layout, not this fragment's, so it is
                     // found through requireActivity(), which throws if the fragment is detached.
-                    View findViewById = fragmentActivity.findViewById(R.id.top_app_bar);
-                    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                    informationFragment.toolbar = (MaterialToolbar) findViewById;
+                    View topAppBar = fragmentActivity.findViewById(R.id.top_app_bar);
+                    Intrinsics.checkNotNullExpressionValue(topAppBar, "findViewById(...)");
+                    informationFragment.toolbar = (MaterialToolbar) topAppBar;
                     InformationBinding informationBinding = informationFragment.binding;
                     Intrinsics.checkNotNull(informationBinding);
                     ScrollView root = informationBinding.root;
@@ -88,7 +88,7 @@ public final class InformationFragment extends Hilt_InformationFragment {
         }
         // Reached only when a lookup above returned null. For example, if only the phone button is
         // missing, this names R.id.phone_number.
-        String resourceName = view.getResources().getResourceName(data);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -110,12 +110,12 @@ public final class InformationFragment extends Hilt_InformationFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         MaterialToolbar materialToolbar = this.toolbar;
         if (materialToolbar != null) {
-            SettingsItem settingsItem2 = this.settingsItem;
-            if (settingsItem2 != null) {
-                materialToolbar.setTitle(settingsItem2.getName());
-                SettingsItem settingsItem3 = this.settingsItem;
-                if (settingsItem3 != null) {
-                    int id = settingsItem3.getId();
+            SettingsItem settingsItem = this.settingsItem;
+            if (settingsItem != null) {
+                materialToolbar.setTitle(settingsItem.getName());
+                SettingsItem currentItem = this.settingsItem;
+                if (currentItem != null) {
+                    int id = currentItem.getId();
                     if (id == 1000) {
                         MaterialToolbar menuToolbar = this.toolbar;
                         if (menuToolbar != null) {
@@ -141,20 +141,20 @@ public final class InformationFragment extends Hilt_InformationFragment {
                             throw null;
                         }
                     } else if (id == 1001) {
-                        MaterialToolbar menuToolbar2 = this.toolbar;
-                        if (menuToolbar2 != null) {
-                            Menu menu2 = menuToolbar2.getMenu();
-                            Intrinsics.checkNotNullExpressionValue(menu2, "getMenu(...)");
-                            int i2 = 0;
-                            int size2 = menu2.size();
-                            while (i2 < size2) {
-                                MenuItem item2 = menu2.getItem(i2);
-                                item2.setVisible(item2.getItemId() == R.id.aboutApp);
-                                i2++;
+                        MaterialToolbar menuToolbar = this.toolbar;
+                        if (menuToolbar != null) {
+                            Menu menu = menuToolbar.getMenu();
+                            Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
+                            int i = 0;
+                            int size = menu.size();
+                            while (i < size) {
+                                MenuItem item = menu.getItem(i);
+                                item.setVisible(item.getItemId() == R.id.aboutApp);
+                                i++;
                             }
-                            InformationBinding binding2 = this.binding;
-                            Intrinsics.checkNotNull(binding2);
-                            binding2.dataText.setText(R.string.about_app_data);
+                            InformationBinding binding = this.binding;
+                            Intrinsics.checkNotNull(binding);
+                            binding.dataText.setText(R.string.about_app_data);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                             throw null;

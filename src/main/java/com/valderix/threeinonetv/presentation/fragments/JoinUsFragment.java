@@ -52,35 +52,35 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         JoinUsFragment joinUsFragment = this;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater2 = joinUsFragment.getLayoutInflater();
+        LayoutInflater layoutInflater = joinUsFragment.getLayoutInflater();
         int layout = R.layout.fragment_join_us;
-        View view = layoutInflater2.inflate(layout, container, false);
+        View view = layoutInflater.inflate(layout, container, false);
         // This holds the ID of the view currently being looked up, so the failure path can name
         // the one that is missing.
-        int data = R.id.data;
-        TextView article = ViewBindings.findChildViewById(view, data);
-        if (article != null) {
-            data = R.id.facebook_group_ar;
-            MaterialButton facebookGroup = ViewBindings.findChildViewById(view, data);
-            if (facebookGroup != null) {
-                data = R.id.facebook_group_es;
-                MaterialButton facebookGroup2 = ViewBindings.findChildViewById(view, data);
-                if (facebookGroup2 != null) {
-                    data = R.id.linear_layout;
-                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, data);
+        int id = R.id.data;
+        TextView dataText = ViewBindings.findChildViewById(view, id);
+        if (dataText != null) {
+            id = R.id.facebook_group_ar;
+            MaterialButton facebookArButton = ViewBindings.findChildViewById(view, id);
+            if (facebookArButton != null) {
+                id = R.id.facebook_group_es;
+                MaterialButton facebookEsButton = ViewBindings.findChildViewById(view, id);
+                if (facebookEsButton != null) {
+                    id = R.id.linear_layout;
+                    LinearLayout linearLayout = ViewBindings.findChildViewById(view, id);
                     if (linearLayout != null) {
                         // The binding keeps the root and the two buttons. The data text and linear
                         // layout are only checked for presence.
-                        joinUsFragment.binding = new JoinUsBinding((ScrollView) view, facebookGroup, facebookGroup2);
-                        SettingsItem settingsItem2 = ((JoinUsFragmentArgs) joinUsFragment.args.getValue()).getSettingsItem();
-                        Intrinsics.checkNotNullExpressionValue(settingsItem2, "getSettingsItem(...)");
-                        joinUsFragment.settingsItem = settingsItem2;
+                        joinUsFragment.binding = new JoinUsBinding((ScrollView) view, facebookArButton, facebookEsButton);
+                        SettingsItem settingsItem = ((JoinUsFragmentArgs) joinUsFragment.args.getValue()).getSettingsItem();
+                        Intrinsics.checkNotNullExpressionValue(settingsItem, "getSettingsItem(...)");
+                        joinUsFragment.settingsItem = settingsItem;
                         FragmentActivity fragmentActivity = joinUsFragment.requireActivity();
                         // The toolbar belongs to the activity's layout, so it is found through
                         // requireActivity(), which throws if the fragment is detached.
-                        View findViewById = fragmentActivity.findViewById(R.id.top_app_bar);
-                        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                        joinUsFragment.toolbar = (MaterialToolbar) findViewById;
+                        View topAppBar = fragmentActivity.findViewById(R.id.top_app_bar);
+                        Intrinsics.checkNotNullExpressionValue(topAppBar, "findViewById(...)");
+                        joinUsFragment.toolbar = (MaterialToolbar) topAppBar;
                         JoinUsBinding joinUsBinding = joinUsFragment.binding;
                         Intrinsics.checkNotNull(joinUsBinding);
                         ScrollView root = joinUsBinding.root;
@@ -91,7 +91,7 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
         }
         // Reached only when a lookup above returned null. For example, if only the _es button is
         // missing, this names R.id.facebook_group_es.
-        String resourceName = view.getResources().getResourceName(data);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -112,9 +112,9 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         MaterialToolbar materialToolbar = this.toolbar;
         if (materialToolbar != null) {
-            SettingsItem settingsItem2 = this.settingsItem;
-            if (settingsItem2 != null) {
-                materialToolbar.setTitle(settingsItem2.getName());
+            SettingsItem settingsItem = this.settingsItem;
+            if (settingsItem != null) {
+                materialToolbar.setTitle(settingsItem.getName());
                 MaterialToolbar menuToolbar = this.toolbar;
                 if (menuToolbar != null) {
                     Menu menu = menuToolbar.getMenu();

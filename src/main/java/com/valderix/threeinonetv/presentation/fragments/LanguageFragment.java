@@ -16,6 +16,7 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -89,55 +90,55 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
         // The owner is resolved once through this lazy and shared by all three producers below, so
         // the store, factory and extras all refer to the same owner. The view model itself is
         // created on its first getValue.
-        Lazy ownerProducer2 = LazyKt.lazy(new OwnerProducer(16, ownerProducer));
-        this.languageViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageStore.class), new OwnerProducer(5, ownerProducer2), new FactoryProducer(this, 5, ownerProducer2), new OwnerProducer(6, ownerProducer2));
+        Lazy owner = LazyKt.lazy(new OwnerProducer(16, ownerProducer));
+        this.languageViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LanguageStore.class), new OwnerProducer(5, owner), new FactoryProducer(this, 5, owner), new OwnerProducer(6, owner));
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LanguageFragment languageFragment = this;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater2 = languageFragment.getLayoutInflater();
+        LayoutInflater layoutInflater = languageFragment.getLayoutInflater();
         int layout = R.layout.fragment_language;
-        View view = layoutInflater2.inflate(layout, container, false);
+        View view = layoutInflater.inflate(layout, container, false);
         // This holds the ID of the view currently being looked up, so the failure path can name
         // the one that is missing.
-        int card = R.id.card;
-        MaterialCardView cardView = ViewBindings.findChildViewById(view, card);
+        int id = R.id.card;
+        MaterialCardView cardView = ViewBindings.findChildViewById(view, id);
         if (cardView != null) {
-            card = R.id.constraint_layout;
-            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, card);
+            id = R.id.constraint_layout;
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, id);
             if (constraintLayout != null) {
-                card = R.id.icon;
-                ImageView iconView = ViewBindings.findChildViewById(view, card);
+                id = R.id.icon;
+                ImageView iconView = ViewBindings.findChildViewById(view, id);
                 if (iconView != null) {
-                    card = R.id.save_button;
-                    MaterialButton saveButton = ViewBindings.findChildViewById(view, card);
+                    id = R.id.save_button;
+                    MaterialButton saveButton = ViewBindings.findChildViewById(view, id);
                     if (saveButton != null) {
-                        card = R.id.text_input_auto_complete;
-                        MaterialAutoCompleteTextView autoCompleteView = ViewBindings.findChildViewById(view, card);
+                        id = R.id.text_input_auto_complete;
+                        MaterialAutoCompleteTextView autoCompleteView = ViewBindings.findChildViewById(view, id);
                         if (autoCompleteView != null) {
-                            card = R.id.text_input_layout;
-                            TextInputLayout inputLayout = ViewBindings.findChildViewById(view, card);
+                            id = R.id.text_input_layout;
+                            TextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
                             if (inputLayout != null) {
                                 languageFragment.binding = new LanguageBinding((ConstraintLayout) view, cardView, iconView, saveButton, autoCompleteView, inputLayout);
-                                LanguageStore languageStore = (LanguageStore) languageFragment.languageViewModel.getValue();
+                                LanguageStore languageStore = languageFragment.languageViewModel.getValue();
                                 // This runs on every view creation, including the rebuild in
                                 // onConfigurationChanged. Each rebuild starts another ValueSaver
                                 // in the view model's scope, which is not tied to the view.
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(languageStore), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ValueSaver(languageStore));
-                                SettingsItem settingsItem2 = ((LanguageFragmentArgs) languageFragment.args.getValue()).getSettingsItem();
-                                Intrinsics.checkNotNullExpressionValue(settingsItem2, "getSettingsItem(...)");
-                                languageFragment.settingsItem = settingsItem2;
+                                SettingsItem settingsItem = ((LanguageFragmentArgs) languageFragment.args.getValue()).getSettingsItem();
+                                Intrinsics.checkNotNullExpressionValue(settingsItem, "getSettingsItem(...)");
+                                languageFragment.settingsItem = settingsItem;
                                 FragmentActivity fragmentActivity = languageFragment.requireActivity();
-                                View findViewById = fragmentActivity.findViewById(R.id.top_app_bar);
-                                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-                                languageFragment.toolbar = (MaterialToolbar) findViewById;
+                                View topAppBar = fragmentActivity.findViewById(R.id.top_app_bar);
+                                Intrinsics.checkNotNullExpressionValue(topAppBar, "findViewById(...)");
+                                languageFragment.toolbar = (MaterialToolbar) topAppBar;
                                 LanguageBinding languageBinding = languageFragment.binding;
                                 Intrinsics.checkNotNull(languageBinding);
-                                ConstraintLayout root2 = languageBinding.root;
-                                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
-                                return root2;
+                                ConstraintLayout root = languageBinding.root;
+                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                return root;
                             }
                         }
                     }
@@ -146,7 +147,7 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
         }
         // Reached only when a lookup above returned null. For example, if only the save button is
         // missing, this names R.id.save_button.
-        String resourceName = view.getResources().getResourceName(card);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -165,12 +166,12 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
         // Starts LanguageCollector in the fragment's lifecycle scope, then gives the dropdown its
         // adapter. This reads the binding, so it must run while the view exists.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(languageFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageCollector(languageFragment));
-        Context requireActivity = languageFragment.requireActivity();
-        int simple_list_item = R.layout.simple_list_item;
-        Resources resources2 = languageFragment.getResources();
+        Context context = languageFragment.requireActivity();
+        int rowLayout = R.layout.simple_list_item;
+        Resources resources = languageFragment.getResources();
         // The adapter rows use R.layout.simple_list_item, and the items come straight from the
         // language_list string array.
-        ArrayAdapter arrayAdapter = new ArrayAdapter(requireActivity, simple_list_item, resources2.getStringArray(R.array.language_list));
+        ArrayAdapter arrayAdapter = new ArrayAdapter(context, rowLayout, resources.getStringArray(R.array.language_list));
         LanguageBinding languageBinding = languageFragment.binding;
         Intrinsics.checkNotNull(languageBinding);
         languageBinding.autoCompleteView.setAdapter(arrayAdapter);
@@ -181,9 +182,9 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         MaterialToolbar materialToolbar = this.toolbar;
         if (materialToolbar != null) {
-            SettingsItem settingsItem2 = this.settingsItem;
-            if (settingsItem2 != null) {
-                materialToolbar.setTitle(settingsItem2.getName());
+            SettingsItem settingsItem = this.settingsItem;
+            if (settingsItem != null) {
+                materialToolbar.setTitle(settingsItem.getName());
                 MaterialToolbar menuToolbar = this.toolbar;
                 if (menuToolbar != null) {
                     Menu menu = menuToolbar.getMenu();
@@ -215,8 +216,8 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
                     MaterialButton saveButton = languageBinding.saveButton;
                     View icon = languageBinding.icon;
                     View cardView = languageBinding.cardView;
-                    // Size the card and icon from the screen size; text sizes are in sp (unit 2).
-                    if (orientation == 1) {
+                    // Size the card and icon from the screen size; text sizes are in sp.
+                    if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                         // On a 1080x1920 portrait screen the card is 1080/2-50 = 490 by 1920/3-40
                         // = 600. The icon is 245x245, and no height band applies.
                         int cardWidth = widthPixels / 2 - 50;
@@ -234,9 +235,9 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
                             // The input is 80 px high and the button 60 px.
                             cardView.getLayoutParams().height = (int) (cardHeight * 1.3d);
                             languageBinding.inputLayout.getLayoutParams().height = 80;
-                            autoCompleteView.setTextSize(2, (float) 8);
+                            autoCompleteView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8);
                             saveButton.getLayoutParams().height = 60;
-                            saveButton.setTextSize(2, (float) 10);
+                            saveButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         } else if (heightPixels < 1300) {
                             cardView.getLayoutParams().height = (int) (cardHeight * 1.35d);
                         }
@@ -254,8 +255,8 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
                             // 708x384. There is no middle band in landscape.
                             layoutParams2.width = (int) (cardWidth * 1.2d);
                             layoutParams2.height = (int) (cardHeight * 1.2d);
-                            autoCompleteView.setTextSize(2, (float) 10);
-                            saveButton.setTextSize(2, (float) 10);
+                            autoCompleteView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                            saveButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                         }
                         // This must stay after the scaling above, because the icon follows the
                         // final card height. At 1280x720 it is 384/1.2 = 320.

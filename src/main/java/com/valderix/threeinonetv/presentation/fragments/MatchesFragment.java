@@ -64,7 +64,7 @@ import java.util.ArrayList;
 
 /**
  * Hilt-injected fragment listing matches under tabs. Its view model is a LanguageUpdater resolved
- * through viewModel$delegate.
+ * through viewModelLazy.
  */
 @AndroidEntryPoint
 public final class MatchesFragment extends Hilt_MatchesFragment{
@@ -89,7 +89,7 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
      */
     public String matchesFilter = "today";
 
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     public MatchesFragment() {
         OwnerProducer ownerProducer = new OwnerProducer(17, this);
@@ -100,7 +100,7 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
         FactoryProducer factoryProducer = new FactoryProducer(this, 6, owner);
         // Nothing is built here; ViewModelLazy creates or fetches the view model on the first
         // getValue call.
-        viewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        viewModelLazy = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -109,34 +109,33 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
     public static final ZonedDateTime parseToLocalZone(DateTimeFormatter formatter, ZoneId zoneId, String dateTime) {
         // The text must match the formatter, or parsing throws DateTimeParseException. Example:
         // 18:00 read in a zone two hours ahead of the system zone comes back as 16:00.
-        ZonedDateTime time = LocalDateTime.parse(dateTime, formatter).atZone(zoneId).withZoneSameInstant(ZoneId.systemDefault());
-        return time;
+        return LocalDateTime.parse(dateTime, formatter).atZone(zoneId).withZoneSameInstant(ZoneId.systemDefault());
     }
 
     public final LanguageUpdater getViewModel() {
-        return (LanguageUpdater) viewModel$delegate.getValue();
+        return (LanguageUpdater) viewModelLazy.getValue();
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int resourceId = R.layout.fragment_matches;
-        View inflatedView = getLayoutInflater().inflate(resourceId, viewGroup, false);
+        View inflatedView = getLayoutInflater().inflate(resourceId, container, false);
         int viewId = R.id.empty_state_message;
         // Required children are checked in order. viewId always holds the last ID looked up, so
         // the exception names the first missing view.
-        TextView emptyStateMessage = (TextView) ViewBindings.findChildViewById(inflatedView, viewId);
+        TextView emptyStateMessage = ViewBindings.findChildViewById(inflatedView, viewId);
         if (emptyStateMessage != null) {
             viewId = R.id.progress_bar;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflatedView, viewId);
+            ProgressBar progressBar = ViewBindings.findChildViewById(inflatedView, viewId);
             if (progressBar != null) {
                 viewId = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflatedView, viewId);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflatedView, viewId);
                 if (recyclerView != null) {
                     viewId = R.id.swipeRefreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflatedView, viewId);
+                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(inflatedView, viewId);
                     if (swipeRefreshLayout != null) {
                         viewId = R.id.tab_layout;
-                        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflatedView, viewId);
+                        TabLayout tabLayout = ViewBindings.findChildViewById(inflatedView, viewId);
                         if (tabLayout != null) {
                             this.binding = new FragmentMatchesBinding((LinearLayout) inflatedView, emptyStateMessage, progressBar, recyclerView, swipeRefreshLayout, tabLayout);
                             LanguageUpdater viewModel = getViewModel();
@@ -144,8 +143,8 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
                             // cancelled when this view is destroyed.
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageUpdateBlock(viewModel));
                             FragmentMatchesBinding binding = this.binding;
-                            LinearLayout linearLayout = binding.getRoot();
-                            return linearLayout;
+                            LinearLayout root = binding.getRoot();
+                            return root;
                         }
                     }
                 }
@@ -180,8 +179,8 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
         currentVersionCode = getInstalledVersionCode();
         LanguageUpdater viewModel = getViewModel();
         Context context = requireActivity();
-        // Mode 0 is MODE_PRIVATE. If no language has been stored, "en" is used.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("sharedPrefStorage", 0);
+        // If no language has been stored, "en" is used.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("sharedPrefStorage", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("languageKey", "en");
         // The language update is sent together with the currently selected tab.
         viewModel.updateLanguage(language, this.selectedTab);
@@ -222,16 +221,16 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
         PackageInfo packageInfo;
         long longVersionCode;
         try {
-            // From API 33 the lookup goes through VersionCompat with its default flags. Older
+            // From API 33 the lookup goes through PackageInfoHelper with its flags. Older
             // releases use getPackageInfo with flags 0.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 final PackageManager packageManager = this.requireActivity().getPackageManager();
                 packageInfo = PackageInfoHelper.getPackageInfo(packageManager, PackageInfoHelper.getFlags());
             } else {
-                final PackageManager packageManager2 = this.requireActivity().getPackageManager();
-                packageInfo = packageManager2.getPackageInfo("com.example.threeinoneplayer", 0);
+                final PackageManager packageManager = this.requireActivity().getPackageManager();
+                packageInfo = packageManager.getPackageInfo("com.example.threeinoneplayer", 0);
             }
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // getLongVersionCode exists only from API 28. Older releases read the int
                 // versionCode field, widened to long.
                 longVersionCode = packageInfo.getLongVersionCode();
@@ -255,11 +254,11 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
     public final void openPlayStore() {
         try {
             // An https Play Store link, opened by whichever app handles VIEW for it.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.threeinoneplayer")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.threeinoneplayer")));
         } catch (ActivityNotFoundException unused) {
-            // Reached when no app can handle the VIEW intent. Duration 1 is Toast.LENGTH_LONG.
-            String string = this.getString(R.string.force_update_exception);
-            Toast.makeText(this.requireActivity(), string, 1).show();
+            // Reached when no app can handle the VIEW intent.
+            String message = this.getString(R.string.force_update_exception);
+            Toast.makeText(this.requireActivity(), message, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -267,15 +266,15 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
      * Displays a dialog asking the user to download the video player
      */
     public final void showDownloadDialog() {
-        MaterialAlertDialogBuilder materialAlertDialogBuilder = new MaterialAlertDialogBuilder(this.requireActivity(), R.style.CustomAlertDialogTheme);
-        materialAlertDialogBuilder.setTitle(this.getString(R.string.download_player_dialog_title));
-        materialAlertDialogBuilder.setMessage(this.getString(R.string.download_player_dialog_message));
-        materialAlertDialogBuilder.setPositiveButton(this.getString(R.string.download_player_dialog_positive_button), new MatchesDialogClickListener(this, 2));
-        materialAlertDialogBuilder.setNegativeButton(this.getString(R.string.download_player_dialog_negative_button), new DialogDismissListener(4));
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireActivity(), R.style.CustomAlertDialogTheme);
+        builder.setTitle(this.getString(R.string.download_player_dialog_title));
+        builder.setMessage(this.getString(R.string.download_player_dialog_message));
+        builder.setPositiveButton(this.getString(R.string.download_player_dialog_positive_button), new MatchesDialogClickListener(this, 2));
+        builder.setNegativeButton(this.getString(R.string.download_player_dialog_negative_button), new DialogDismissListener(4));
 
         // The dialog can be dismissed with back or an outside tap without pressing either button.
-        materialAlertDialogBuilder.setCancelable(true);
-        materialAlertDialogBuilder.show();
+        builder.setCancelable(true);
+        builder.show();
     }
 
 }

@@ -38,35 +38,35 @@ public final class PremiumFeaturesFragment extends Fragment {
     /**
      * Yields PremiumFeaturesFragmentArgs; the arguments are parsed on the first getValue call.
      */
-    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PremiumFeaturesFragmentArgs.class), new OwnerProducer(19, this));
+    public final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(PremiumFeaturesFragmentArgs.class), new OwnerProducer(19, this));
 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         int layoutId = R.layout.fragment_premium_features;
-        View inflater1 = getLayoutInflater().inflate(layoutId, container, false);
+        View view = getLayoutInflater().inflate(layoutId, container, false);
         int viewId = R.id.card_layout;
         // These children are only checked for presence. The binding keeps just the root
         // ScrollView.
-        if ((MaterialCardView) ViewBindings.findChildViewById(inflater1, viewId) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(view, viewId) != null) {
             viewId = R.id.note;
-            if ((TextView) ViewBindings.findChildViewById(inflater1, viewId) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
                 viewId = R.id.purchase_note;
-                if ((TextView) ViewBindings.findChildViewById(inflater1, viewId) != null) {
-                    this.binding = new FragmentPremiumFeaturesBinding((ScrollView) inflater1);
+                if ((TextView) ViewBindings.findChildViewById(view, viewId) != null) {
+                    this.binding = new FragmentPremiumFeaturesBinding((ScrollView) view);
                     // The toolbar belongs to the activity, not this layout. If the activity has no
                     // top_app_bar, toolbar is null and onViewCreated throws.
-                    View findViewById = this.requireActivity().findViewById(R.id.top_app_bar);
-                    this.toolbar = (MaterialToolbar) findViewById;
-                    SettingsItem fromBundle = ((PremiumFeaturesFragmentArgs) this.viewModel.getValue()).getSettingsItem();
-                    this.settingsItem = fromBundle;
+                    View topAppBar = this.requireActivity().findViewById(R.id.top_app_bar);
+                    this.toolbar = (MaterialToolbar) topAppBar;
+                    SettingsItem settingsItem = ((PremiumFeaturesFragmentArgs) this.args.getValue()).getSettingsItem();
+                    this.settingsItem = settingsItem;
                     FragmentPremiumFeaturesBinding binding = this.binding;
                     ScrollView scrollView = binding.getRoot();
                     return scrollView;
                 }
             }
         }
-        String resourceName = inflater1.getResources().getResourceName(viewId);
+        String resourceName = view.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
 
     }
@@ -81,11 +81,11 @@ public final class PremiumFeaturesFragment extends Fragment {
             if (settingsItem != null) {
                 toolbar.setTitle(settingsItem.getName());
 
-                Toolbar toolbar1 = this.toolbar;
-                if (toolbar1 != null) {
+                Toolbar menuToolbar = this.toolbar;
+                if (menuToolbar != null) {
                     // This is the activity toolbar's own menu, so the visibility changes below
                     // apply to it directly.
-                    Menu menu = toolbar1.getMenu();
+                    Menu menu = menuToolbar.getMenu();
                     int size = menu.size();
                     int i = 0;
                     // Only the premium feature item stays visible in the toolbar menu
@@ -93,8 +93,8 @@ public final class PremiumFeaturesFragment extends Fragment {
                         if (!(i < size)) {
                             return;
                         }
-                        MenuItem findItem = menu.getItem(i);
-                        findItem.setVisible(findItem.getItemId() == R.id.premiumFeature);
+                        MenuItem item = menu.getItem(i);
+                        item.setVisible(item.getItemId() == R.id.premiumFeature);
                         ++i;
                     }
                 } else {

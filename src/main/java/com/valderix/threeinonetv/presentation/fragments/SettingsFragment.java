@@ -42,18 +42,18 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
      * Settings grid; each item's click goes to SettingsClickHandler through the adapter.
      */
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        int div = R.layout.fragment_settings;
-        View view = getLayoutInflater().inflate(div, container, false);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layoutId = R.layout.fragment_settings;
+        View view = getLayoutInflater().inflate(layoutId, container, false);
         int id = R.id.recycler_view;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, id);
         if (recyclerView != null) {
             this.binding = new FragmentSettingsBinding((FrameLayout) view, recyclerView);
             // The list is fetched from SettingsProvider each time the view is created.
             this.settingsList = SettingsProvider.INSTANCE.getSettingsList();
             FragmentSettingsBinding binding = this.binding;
-            FrameLayout frameLayout = binding.getRoot();
-            return frameLayout;
+            FrameLayout root = binding.getRoot();
+            return root;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -73,20 +73,20 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
         // onConfigurationChanged later updates the same three fields.
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
-        // Configuration.ORIENTATION_PORTRAIT is 1. Any other value, including undefined, gets four
+        // Any orientation other than portrait, including undefined, gets four
         // columns below.
         int orientation = this.requireActivity().getResources().getConfiguration().orientation;
-        ArrayList arrayList = this.settingsList;
-        if (arrayList != null) {
+        ArrayList settingsList = this.settingsList;
+        if (settingsList != null) {
             SettingsClickHandler settingsClickHandler = new SettingsClickHandler(9, this);
             FunctionWrapper wrapper = new FunctionWrapper(settingsClickHandler);
-            this.adapter = new SettingsAdapter(widthPixels, heightPixels, orientation, arrayList, wrapper);
-            FragmentSettingsBinding binding1 = this.binding;
-            RecyclerView recyclerView1 = binding1.recyclerView;
+            this.adapter = new SettingsAdapter(widthPixels, heightPixels, orientation, settingsList, wrapper);
+            FragmentSettingsBinding binding = this.binding;
+            RecyclerView recyclerView = binding.recyclerView;
 
             // Two columns in portrait, four otherwise
-            final int b = (orientation != 1) ? 4 : 2;
-            recyclerView1.setLayoutManager(new GridLayoutManager(this.requireActivity(), b));
+            final int spanCount = (orientation != Configuration.ORIENTATION_PORTRAIT) ? 4 : 2;
+            recyclerView.setLayoutManager(new GridLayoutManager(this.requireActivity(), spanCount));
 
             FragmentSettingsBinding binding2 = this.binding;
             RecyclerView recyclerView2 = binding2.recyclerView;
@@ -122,12 +122,11 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
 
             FragmentSettingsBinding binding = this.binding;
             RecyclerView recyclerView = binding.recyclerView;
-            final int b = (newConfig.orientation != 1) ? 4 : 2;
+            final int spanCount = (newConfig.orientation != Configuration.ORIENTATION_PORTRAIT) ? 4 : 2;
 
             // A new GridLayoutManager is set because the column count changes with orientation:
             // two in portrait, four otherwise.
-            recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), b));
+            recyclerView.setLayoutManager(new GridLayoutManager(requireActivity(), spanCount));
         }
-        return;
     }
 }

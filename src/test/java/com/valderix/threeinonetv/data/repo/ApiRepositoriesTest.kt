@@ -45,7 +45,7 @@ class ApiRepositoriesTest {
 
     @Test
     fun channelGroupsComeFromTheServer() {
-        val api = (component().repository.get() as app.usecase.ChannelRepository).api
+        val api = (component().channelRepository.get() as app.usecase.ChannelRepository).api
         val results = results { api.getChannelGroups() }
         assertEquals(Result.Loading, results.first())
         val groups = (results.last() as Result.Success).data.groupsHolder.channelGroups
@@ -54,7 +54,7 @@ class ApiRepositoriesTest {
 
     @Test
     fun channelsOfTheAskedGroupComeWithTheirLinks() {
-        val api = (component().favoritesRepository.get() as app.usecase.ChannelsRepository).api
+        val api = (component().channelsRepository.get() as app.usecase.ChannelsRepository).api
         val holder = data { api.getChannels("1") }.channelsHolder
         assertEquals("Sports", holder.groupName)
         assertEquals(listOf("Sport 1", "Sport 2"), holder.channels.map { it.channelName })
@@ -63,13 +63,13 @@ class ApiRepositoriesTest {
 
     @Test
     fun unknownGroupIsFailureWithTheHttpMessage() {
-        val api = (component().favoritesRepository.get() as app.usecase.ChannelsRepository).api
+        val api = (component().channelsRepository.get() as app.usecase.ChannelsRepository).api
         assertEquals(Result.Failure("Not Found"), results { api.getChannels("99") }.last())
     }
 
     @Test
     fun matchesInSpanishGoOutAsSp() {
-        val api = (component().dataRepository.get() as app.usecase.MatchesRepository).api
+        val api = (component().matchesRepository.get() as app.usecase.MatchesRepository).api
         // The server knows only ar, en and sp: "es" itself would be answered 400.
         val matches = data { api.getMatches("es", "today") }.matches
         assertEquals(listOf("Liga", "Copa", "Liga", "Copa"), matches.map { it.cupName })
@@ -79,7 +79,7 @@ class ApiRepositoriesTest {
 
     @Test
     fun matchesOfOtherDaysAndLanguages() {
-        val api = (component().dataRepository.get() as app.usecase.MatchesRepository).api
+        val api = (component().matchesRepository.get() as app.usecase.MatchesRepository).api
         val tomorrow = data { api.getMatches("en", "tomorrow") }.matches.single()
         assertEquals("Falcons", tomorrow.teamRight.name)
         assertEquals("not_started", tomorrow.matchStatus)
@@ -90,7 +90,7 @@ class ApiRepositoriesTest {
     @Test
     fun unreachableServerIsIoError() {
         val closedPort = ServerSocket(0).use { it.localPort }
-        val api = (component("http://localhost:$closedPort/").repository.get() as app.usecase.ChannelRepository).api
+        val api = (component("http://localhost:$closedPort/").channelRepository.get() as app.usecase.ChannelRepository).api
         assertEquals(Result.Failure("IO error"), results { api.getChannelGroups() }.last())
     }
 }

@@ -26,13 +26,13 @@ class ForceUpdateRepositoryImplTest {
     fun readsTheNumbersTheDatabaseHolds() {
         System.setProperty("database.url", "http://localhost:" + StubServer.start(0, "stubs/data.json"))
         val component = AppComponent(ApplicationContextModule(RuntimeEnvironment.getApplication()))
-        val api = (component.localRepository.get() as app.usecase.ForceUpdateRepository).api
+        val api = (component.forceUpdateRepository.get() as app.usecase.ForceUpdateRepository).api
         runBlocking {
             assertEquals(listOf(Result.Loading, Result.Success(8)), api.checkForceUpdate("app_force_update_version").toList())
             assertEquals(Result.Success(5), api.checkForceUpdate("player_force_update_version").toList().last())
             assertTrue(api.checkForceUpdate("no_such_key").toList().last() is Result.Failure)
             // Going offline closes the connection; the next check goes online again.
-            (component.settingsRepository.get() as app.usecase.ConnectionRepository).api.closeForceUpdateConnection()
+            (component.connectionRepository.get() as app.usecase.ConnectionRepository).api.closeForceUpdateConnection()
             assertEquals(Result.Success(8), api.checkForceUpdate("app_force_update_version").toList().last())
         }
     }
