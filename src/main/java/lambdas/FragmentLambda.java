@@ -79,7 +79,7 @@ public final class FragmentLambda extends Lambda implements Function1 {
                 MatchesFragment matchesFragment = (MatchesFragment) this.fragment;
                 MatchModel match = (MatchModel) item;
                 matchesFragment.selectedVideo = videoData(match.getTeamLeft().getName() + " - " + match.getTeamRight().getName(), match.getLinks(), 1);
-                if (matchesFragment.currentVersionCode != null && matchesFragment.currentVersionCode >= matchesFragment.lastLoadTime) {
+                if (matchesFragment.currentVersionCode != null && matchesFragment.currentVersionCode >= matchesFragment.lastVersionCode) {
                     play(matchesFragment, matchesFragment.selectedVideo);
                 } else {
                     matchesFragment.showDownloadDialog();

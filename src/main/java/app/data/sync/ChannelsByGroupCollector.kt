@@ -10,7 +10,7 @@ class ChannelsByGroupCollector(private val owner: ChannelsViewModel, private val
     override suspend fun emit(value: Result<Any>) {
         when (kind) {
             0 -> owner.channelsState.value = value as Result<ChannelsResponse>
-            else -> owner.selectedIdState.value = value as Result<Int>
+            else -> owner.playerForceUpdateState.value = value as Result<Int>
         }
     }
 }

@@ -6,8 +6,8 @@ class ChannelsByGroupLoader(
     private val owner: ChannelsViewModel,
     private val groupKey: String,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = label()
-    suspend fun label() {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+    suspend fun run() {
         val flow = owner.channelsRepository.api.getChannels(groupKey)
         // Shares its collector class with the force-update check; the integer argument tells them
         // apart.

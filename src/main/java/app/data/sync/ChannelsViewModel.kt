@@ -16,13 +16,13 @@ class ChannelsViewModel(
     val channelsState = MutableStateFlow<Result<ChannelsResponse>>(Result.Loading)
 
     // The player version the channels need.
-    val selectedIdState = MutableStateFlow<Result<Int>>(Result.Loading)
+    val playerForceUpdateState = MutableStateFlow<Result<Int>>(Result.Loading)
 
     init {
         // The player version is read once, then the database connection is closed.
         viewModelScope.launch(Dispatchers.IO) {
-            ForceUpdateVersionChecker(this@ChannelsViewModel).label()
-            ConnectionCloser(this@ChannelsViewModel).label()
+            ForceUpdateVersionChecker(this@ChannelsViewModel).run()
+            ConnectionCloser(this@ChannelsViewModel).run()
         }
     }
 }

@@ -18,7 +18,7 @@ class LanguageUpdater(
     val matchesState = MutableSharedFlow<Result<MatchesResponseModel>>(replay = 1)
 
     // The player version the matches need.
-    val selectedIdState = MutableStateFlow<Result<Int>>(Result.Loading)
+    val playerForceUpdateState = MutableStateFlow<Result<Int>>(Result.Loading)
 
     // The selected tab's position gives the day.
     fun updateLanguage(language: String, tab: Int) = fetchMatches(language, DAYS[tab])

@@ -9,8 +9,8 @@ class ChannelGroupsPageCollector(
     private val screenHeight: Int,
     private val orientation: Int
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = label()
-    suspend fun label() {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+    suspend fun run() {
         // Screen size and orientation are fixed at construction; new values need a new collector,
         // since every emission reuses them.
         fragment.viewModel.value.channelGroupsState.collect(

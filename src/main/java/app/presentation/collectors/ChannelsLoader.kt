@@ -7,11 +7,11 @@ import com.valderix.threeinonetv.presentation.fragments.ChannelsFragment
 import kotlinx.coroutines.CoroutineScope
 
 class ChannelsLoader(private val fragment: ChannelsFragment) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = label()
-    suspend fun label() {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+    suspend fun run() {
         fragment.viewLifecycleOwner
             .repeatOnLifecycle(Lifecycle.State.STARTED) {
-                fragment.viewModel.value.selectedIdState.collect(ChannelsSelectedIdCollector(fragment))
+                fragment.viewModel.value.playerForceUpdateState.collect(ChannelsSelectedIdCollector(fragment))
             }
     }
 }

@@ -9,8 +9,8 @@ class ChannelsPageCollector(
     private val screenHeight: Int,
     private val orientation: Int
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = label()
-    suspend fun label() {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+    suspend fun run() {
         // One handler gets every emission, so the screen size and orientation stay fixed for this
         // collection.
         fragment.viewModel.value.channelsState.collect(

@@ -9,12 +9,12 @@ import kotlinx.coroutines.CoroutineScope
 class MatchesLoader(
     private val fragment: MatchesFragment
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) = label()
-    suspend fun label() {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+    suspend fun run() {
         // Collection is cancelled on stop and restarted on start, each time with a fresh
         // collector.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            fragment.viewModel.selectedIdState.collect(MatchesSelectedIdCollector(fragment))
+            fragment.viewModel.playerForceUpdateState.collect(MatchesSelectedIdCollector(fragment))
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import result.Result;
 
 /**
- * Stores the integer from a Success result in the fragment's lastLoadTime. Loading and Failure
+ * Stores the integer from a Success result in the fragment's lastVersionCode. Loading and Failure
  * results are ignored.
  */
 public final class MatchesSelectedIdCollector implements FlowCollector {
@@ -27,7 +27,7 @@ public final class MatchesSelectedIdCollector implements FlowCollector {
         Result result = (Result) obj;
         if (!(result instanceof Result.Loading) && (result instanceof Result.Success)) {
             Result.Success success = (Result.Success) result;
-            this.fragment.lastLoadTime = ((Number) success.getData()).intValue();
+            this.fragment.lastVersionCode = ((Number) success.getData()).intValue();
             // A null loadJob is skipped, so a Success that arrives before any job exists still
             // records the value.
             Job job = this.fragment.loadJob;

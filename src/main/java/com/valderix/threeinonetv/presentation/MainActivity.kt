@@ -39,10 +39,6 @@ class MainActivity : Hilt_MainActivity() {
     private lateinit var navController: NavController
     private var isReady = true
 
-    companion object {
-        const val NO_FLAGS = 0
-    }
-
     override fun attachBaseContext(newBase: Context?) {
         // The locale must be applied before super.attachBaseContext so resources and layout
         // direction resolve in the stored language.

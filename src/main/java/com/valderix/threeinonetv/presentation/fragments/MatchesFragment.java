@@ -76,14 +76,14 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
      * installed, as returned by getInstalledVersionCode.
      */
     public Long currentVersionCode = 0L;
-    public long lastLoadTime = 0;
+    public long lastVersionCode = 0;
     public VideoData selectedVideo;
     /**
      * Index of the tab to select. It starts at 1, so the second tab is selected unless changed,
      * and it is reapplied in onViewCreated and onResume.
      */
     public int selectedTab = 1;
-    public final ArrayList tabListeners = new ArrayList<>();
+    public final ArrayList matchList = new ArrayList<>();
     /**
      * The day of the selected tab, as the matches API takes it.
      */

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.presentation.collectors.MatchesStateCollector2;
+import app.presentation.collectors.MatchesStateCollector;
 
 import com.valderix.threeinonetv.AppHost;
 import com.valderix.threeinonetv.R;
@@ -49,7 +49,7 @@ public class MatchesFragmentTest {
         AppHost.startServer(dataFile);
         activity = AppHost.launch().get();
         MatchesFragment fragment = (MatchesFragment) AppHost.currentFragment(activity);
-        AppHost.waitFor(() -> fragment.adapter != null && fragment.lastLoadTime > 0, 5000);
+        AppHost.waitFor(() -> fragment.adapter != null && fragment.lastVersionCode > 0, 5000);
         return fragment;
     }
 
@@ -95,7 +95,7 @@ public class MatchesFragmentTest {
     public void groupingOrdersLiveAndUpcomingByStartAndFinishedByLatestEnd() throws Exception {
         MatchesFragment fragment = open("stubs/data.json");
         List<MatchModel> matches = Arrays.asList(match(1, -300, -200), match(2, 120, 200), match(3, -20, 60), match(4, -240, -100), match(5, 30, 120), match(6, -60, 30));
-        new MatchesStateCollector2(fragment).emit(new Result.Success(new MatchesResponseModel(matches)), null);
+        new MatchesStateCollector(fragment).emit(new Result.Success(new MatchesResponseModel(matches)), null);
         assertEquals(Arrays.asList(6, 3, 5, 2, 4, 1), ids(fragment));
     }
 

@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Renders each matches Result. Failure hides the spinner and shows a retry dialog, Loading shows
  * the spinner, and Success rebuilds the adapter and fills the list grouped by match state.
  */
-public final class MatchesStateCollector2 implements FlowCollector {
+public final class MatchesStateCollector implements FlowCollector {
 
     public final MatchesFragment fragment;
 
-    public MatchesStateCollector2(MatchesFragment matchesFragment) {
+    public MatchesStateCollector(MatchesFragment matchesFragment) {
         this.fragment = matchesFragment;
     }
 
@@ -66,7 +66,7 @@ public final class MatchesStateCollector2 implements FlowCollector {
             binding.progressBar.setVisibility(View.VISIBLE);
         } else if (result instanceof Result.Success) {
             MatchesFragment fragment = this.fragment;
-            ArrayList matchList = fragment.tabListeners;
+            ArrayList matchList = fragment.matchList;
             // A new adapter is created on every Success, and the filled list is handed to this new
             // instance further down.
             fragment.adapter = new MatchesAdapter(new ItemClickListener(new FragmentLambda(8, this.fragment)));
