@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import com.valderix.threeinonetv.AppResources;
+import com.valderix.threeinonetv.R;
 import com.valderix.threeinonetv.presentation.MainActivity;
 
 /**
@@ -30,7 +30,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 try {
                     mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.app-download.example/")));
                 } catch (ActivityNotFoundException e) {
-                    Toast.makeText(mainActivity, mainActivity.getString(AppResources.string.force_update_exception), Toast.LENGTH_LONG).show();
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.force_update_exception), Toast.LENGTH_LONG).show();
                     mainActivity.finish();
                 }
                 break;

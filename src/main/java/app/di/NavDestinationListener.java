@@ -9,7 +9,7 @@ import android.view.View;
 import app.databinding.MainActivityBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.valderix.threeinonetv.AppResources;
+import com.valderix.threeinonetv.R;
 import com.valderix.threeinonetv.presentation.MainActivity;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -35,7 +35,7 @@ public final class NavDestinationListener implements NavController.OnDestination
     public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle arguments) {
         Intrinsics.checkNotNullParameter(destination, "destination");
         // detail screens hide the bottom bar and show a back arrow instead of the app icon
-        if (destination.getId() == AppResources.id.informationFragment || destination.getId() == AppResources.id.channelsFragment || destination.getId() == AppResources.id.premiumFeaturesFragment || destination.getId() == AppResources.id.joinUsFragment || destination.getId() == AppResources.id.languageFragment) {
+        if (destination.getId() == R.id.informationFragment || destination.getId() == R.id.channelsFragment || destination.getId() == R.id.premiumFeaturesFragment || destination.getId() == R.id.joinUsFragment || destination.getId() == R.id.languageFragment) {
 
             MainActivityBinding binding = this.activity.binding;
             Intrinsics.checkNotNull(binding);
@@ -48,8 +48,8 @@ public final class NavDestinationListener implements NavController.OnDestination
                 toolbar.setVisibility(View.VISIBLE);
             }
             // The app icon is hidden on detail screens; the other branch shows it again.
-            toolbar.getMenu().findItem(AppResources.id.appIcon).setVisible(false);
-            toolbar.setNavigationIcon(AppCompatResources.getDrawable(this.activity, AppResources.drawable.arrow_back));
+            toolbar.getMenu().findItem(R.id.appIcon).setVisible(false);
+            toolbar.setNavigationIcon(AppCompatResources.getDrawable(this.activity, R.drawable.arrow_back));
 
             toolbar.setNavigationOnClickListener(new ClickHandler(4, this.activity));
 
@@ -65,13 +65,13 @@ public final class NavDestinationListener implements NavController.OnDestination
             }
             // Top-level screens reset the title to the app name; detail screens keep whatever
             // title is already set.
-            toolbar.setTitle(AppResources.string.app_name);
+            toolbar.setTitle(R.string.app_name);
             Menu menu = toolbar.getMenu();
             Intrinsics.checkNotNullExpressionValue(menu, "getMenu(...)");
             // Only the app icon item stays visible; every other menu item is hidden.
             for (int i = 0; i < menu.size(); i++) {
                 MenuItem item = menu.getItem(i);
-                item.setVisible(item.getItemId() == AppResources.id.appIcon);
+                item.setVisible(item.getItemId() == R.id.appIcon);
             }
 
             // Clearing the navigation icon removes the back arrow a detail screen may have set.

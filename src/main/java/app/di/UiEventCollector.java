@@ -9,7 +9,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import com.valderix.threeinonetv.AppResources;
+import com.valderix.threeinonetv.R;
 import com.valderix.threeinonetv.presentation.MainActivity;
 
 import app.data.sync.AppConnectionCloser;
@@ -42,16 +42,16 @@ public final class UiEventCollector implements FlowCollector {
                 // a required version above 8 forces the user to update
                 if (requiredVersion > 8) {
 
-                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainActivity, AppResources.style.CustomAlertDialogTheme);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(mainActivity, R.style.CustomAlertDialogTheme);
 
-                    String title = mainActivity.getString(AppResources.string.force_update_dialog_title);
+                    String title = mainActivity.getString(R.string.force_update_dialog_title);
                     builder.setTitle(title);
 
-                    builder.setMessage(mainActivity.getString(AppResources.string.force_update_dialog_message));
+                    builder.setMessage(mainActivity.getString(R.string.force_update_dialog_message));
                     // The positive button (0) opens the update link; the negative button (1)
                     // closes the activity.
-                    builder.setPositiveButton(mainActivity.getString(AppResources.string.force_update_dialog_positive_button), new DialogClickListener(mainActivity, 0));
-                    builder.setNegativeButton(mainActivity.getString(AppResources.string.force_update_dialog_negative_button), new DialogClickListener(mainActivity, 1));
+                    builder.setPositiveButton(mainActivity.getString(R.string.force_update_dialog_positive_button), new DialogClickListener(mainActivity, 0));
+                    builder.setNegativeButton(mainActivity.getString(R.string.force_update_dialog_negative_button), new DialogClickListener(mainActivity, 1));
 
                     builder.setCancelable(false);
                     builder.show();

@@ -49,9 +49,8 @@ public final class InformationFragment extends Hilt_InformationFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        InformationFragment informationFragment = this;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = informationFragment.getLayoutInflater();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         int layout = R.layout.fragment_information;
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
@@ -69,17 +68,17 @@ public final class InformationFragment extends Hilt_InformationFragment {
                 if (phoneNumber != null) {
                     // The binding keeps only the ScrollView root and the data text. The linear
                     // layout and phone button are only checked for presence.
-                    informationFragment.binding = new InformationBinding((ScrollView) view, dataText);
-                    SettingsItem settingsItem = ((InformationFragmentArgs) informationFragment.args.getValue()).getSettingsItem();
+                    this.binding = new InformationBinding((ScrollView) view, dataText);
+                    SettingsItem settingsItem = ((InformationFragmentArgs) this.args.getValue()).getSettingsItem();
                     Intrinsics.checkNotNullExpressionValue(settingsItem, "getSettingsItem(...)");
-                    informationFragment.settingsItem = settingsItem;
-                    FragmentActivity fragmentActivity = informationFragment.requireActivity();
+                    this.settingsItem = settingsItem;
+                    FragmentActivity fragmentActivity = this.requireActivity();
                     // The toolbar lives in the activity's layout, not this fragment's, so it is
                     // found through requireActivity(), which throws if the fragment is detached.
                     View topAppBar = fragmentActivity.findViewById(R.id.top_app_bar);
                     Intrinsics.checkNotNullExpressionValue(topAppBar, "findViewById(...)");
-                    informationFragment.toolbar = (MaterialToolbar) topAppBar;
-                    InformationBinding informationBinding = informationFragment.binding;
+                    this.toolbar = (MaterialToolbar) topAppBar;
+                    InformationBinding informationBinding = this.binding;
                     Intrinsics.checkNotNull(informationBinding);
                     ScrollView root = informationBinding.root;
                     return root;

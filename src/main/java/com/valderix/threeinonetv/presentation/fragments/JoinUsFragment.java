@@ -50,9 +50,8 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        JoinUsFragment joinUsFragment = this;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = joinUsFragment.getLayoutInflater();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         int layout = R.layout.fragment_join_us;
         View view = layoutInflater.inflate(layout, container, false);
         // This holds the ID of the view currently being looked up, so the failure path can name
@@ -71,17 +70,17 @@ public final class JoinUsFragment extends Hilt_JoinUsFragment {
                     if (linearLayout != null) {
                         // The binding keeps the root and the two buttons. The data text and linear
                         // layout are only checked for presence.
-                        joinUsFragment.binding = new JoinUsBinding((ScrollView) view, facebookArButton, facebookEsButton);
-                        SettingsItem settingsItem = ((JoinUsFragmentArgs) joinUsFragment.args.getValue()).getSettingsItem();
+                        this.binding = new JoinUsBinding((ScrollView) view, facebookArButton, facebookEsButton);
+                        SettingsItem settingsItem = ((JoinUsFragmentArgs) this.args.getValue()).getSettingsItem();
                         Intrinsics.checkNotNullExpressionValue(settingsItem, "getSettingsItem(...)");
-                        joinUsFragment.settingsItem = settingsItem;
-                        FragmentActivity fragmentActivity = joinUsFragment.requireActivity();
+                        this.settingsItem = settingsItem;
+                        FragmentActivity fragmentActivity = this.requireActivity();
                         // The toolbar belongs to the activity's layout, so it is found through
                         // requireActivity(), which throws if the fragment is detached.
                         View topAppBar = fragmentActivity.findViewById(R.id.top_app_bar);
                         Intrinsics.checkNotNullExpressionValue(topAppBar, "findViewById(...)");
-                        joinUsFragment.toolbar = (MaterialToolbar) topAppBar;
-                        JoinUsBinding joinUsBinding = joinUsFragment.binding;
+                        this.toolbar = (MaterialToolbar) topAppBar;
+                        JoinUsBinding joinUsBinding = this.binding;
                         Intrinsics.checkNotNull(joinUsBinding);
                         ScrollView root = joinUsBinding.root;
                         return root;

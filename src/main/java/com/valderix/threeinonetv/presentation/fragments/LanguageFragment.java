@@ -96,9 +96,8 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LanguageFragment languageFragment = this;
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        LayoutInflater layoutInflater = languageFragment.getLayoutInflater();
+        LayoutInflater layoutInflater = this.getLayoutInflater();
         int layout = R.layout.fragment_language;
         View view = layoutInflater.inflate(layout, container, false);
         // This holds the ID of the view currently being looked up, so the failure path can name
@@ -121,20 +120,20 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
                             id = R.id.text_input_layout;
                             TextInputLayout inputLayout = ViewBindings.findChildViewById(view, id);
                             if (inputLayout != null) {
-                                languageFragment.binding = new LanguageBinding((ConstraintLayout) view, cardView, iconView, saveButton, autoCompleteView, inputLayout);
-                                LanguageStore languageStore = languageFragment.languageViewModel.getValue();
+                                this.binding = new LanguageBinding((ConstraintLayout) view, cardView, iconView, saveButton, autoCompleteView, inputLayout);
+                                LanguageStore languageStore = this.languageViewModel.getValue();
                                 // This runs on every view creation, including the rebuild in
                                 // onConfigurationChanged. Each rebuild starts another ValueSaver
                                 // in the view model's scope, which is not tied to the view.
                                 BuildersKt.launch(ViewModelKt.getViewModelScope(languageStore), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ValueSaver(languageStore));
-                                SettingsItem settingsItem = ((LanguageFragmentArgs) languageFragment.args.getValue()).getSettingsItem();
+                                SettingsItem settingsItem = ((LanguageFragmentArgs) this.args.getValue()).getSettingsItem();
                                 Intrinsics.checkNotNullExpressionValue(settingsItem, "getSettingsItem(...)");
-                                languageFragment.settingsItem = settingsItem;
-                                FragmentActivity fragmentActivity = languageFragment.requireActivity();
+                                this.settingsItem = settingsItem;
+                                FragmentActivity fragmentActivity = this.requireActivity();
                                 View topAppBar = fragmentActivity.findViewById(R.id.top_app_bar);
                                 Intrinsics.checkNotNullExpressionValue(topAppBar, "findViewById(...)");
-                                languageFragment.toolbar = (MaterialToolbar) topAppBar;
-                                LanguageBinding languageBinding = languageFragment.binding;
+                                this.toolbar = (MaterialToolbar) topAppBar;
+                                LanguageBinding languageBinding = this.binding;
                                 Intrinsics.checkNotNull(languageBinding);
                                 ConstraintLayout root = languageBinding.root;
                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
@@ -162,17 +161,16 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        LanguageFragment languageFragment = this;
         // Starts LanguageCollector in the fragment's lifecycle scope, then gives the dropdown its
         // adapter. This reads the binding, so it must run while the view exists.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(languageFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageCollector(languageFragment));
-        Context context = languageFragment.requireActivity();
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageCollector(this));
+        Context context = this.requireActivity();
         int rowLayout = R.layout.simple_list_item;
-        Resources resources = languageFragment.getResources();
+        Resources resources = this.getResources();
         // The adapter rows use R.layout.simple_list_item, and the items come straight from the
         // language_list string array.
         ArrayAdapter arrayAdapter = new ArrayAdapter(context, rowLayout, resources.getStringArray(R.array.language_list));
-        LanguageBinding languageBinding = languageFragment.binding;
+        LanguageBinding languageBinding = this.binding;
         Intrinsics.checkNotNull(languageBinding);
         languageBinding.autoCompleteView.setAdapter(arrayAdapter);
     }
