@@ -261,14 +261,10 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
                         icon.getLayoutParams().width = (int) (cardView.getLayoutParams().height / 1.2d);
                         icon.getLayoutParams().height = (int) (cardView.getLayoutParams().height / 1.2d);
                     }
-                    LanguageBinding languageBinding2 = this.binding;
-                    Intrinsics.checkNotNull(languageBinding2);
                     // Listeners are attached on every view creation because the old view and its
                     // listeners are discarded in onDestroyView.
-                    languageBinding2.autoCompleteView.setOnItemClickListener(new LanguageItemClickListener(this));
-                    LanguageBinding languageBinding3 = this.binding;
-                    Intrinsics.checkNotNull(languageBinding3);
-                    languageBinding3.saveButton.setOnClickListener(new ClickHandler(5, this));
+                    languageBinding.autoCompleteView.setOnItemClickListener(new LanguageItemClickListener(this));
+                    languageBinding.saveButton.setOnClickListener(new ClickHandler(5, this));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -297,8 +293,7 @@ public final class LanguageFragment extends Hilt_LanguageFragment {
         // This runs immediately, not queued, so the detach finishes and clears the binding before
         // the attach below creates a fresh view.
         detachTransaction.commitNow();
-        FragmentManager parentFragmentManager2 = getParentFragmentManager();
-        FragmentTransaction attachTransaction = parentFragmentManager2.beginTransaction();
+        FragmentTransaction attachTransaction = parentFragmentManager.beginTransaction();
         attachTransaction.setReorderingAllowed(false);
         attachTransaction.attach(this);
         attachTransaction.commitNow();

@@ -187,14 +187,11 @@ public final class MatchesFragment extends Hilt_MatchesFragment{
 
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MatchesEventCollector(this));
 
-        FragmentMatchesBinding binding1 = this.binding;
-        binding1.swipeRefresh.setOnRefreshListener(new RefreshCallback(17, this));
+        binding.swipeRefresh.setOnRefreshListener(new RefreshCallback(17, this));
 
-        FragmentMatchesBinding binding2 = this.binding;
-        TabLayout tabLayout2 = binding2.tabLayout;
         MatchesFragmentHolder tabSelectedListener = new MatchesFragmentHolder(this);
         // Each onViewCreated gets a fresh TabLayout, so this listener is added once per view.
-        tabLayout2.addOnTabSelectedListener(tabSelectedListener);
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
     @Override

@@ -88,11 +88,9 @@ public final class SettingsFragment extends Hilt_SettingsFragment {
             final int spanCount = (orientation != Configuration.ORIENTATION_PORTRAIT) ? 4 : 2;
             recyclerView.setLayoutManager(new GridLayoutManager(this.requireActivity(), spanCount));
 
-            FragmentSettingsBinding binding2 = this.binding;
-            RecyclerView recyclerView2 = binding2.recyclerView;
             SettingsAdapter adapter = this.adapter;
             if (adapter != null) {
-                recyclerView2.setAdapter(adapter);
+                recyclerView.setAdapter(adapter);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
