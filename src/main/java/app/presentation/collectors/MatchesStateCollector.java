@@ -70,9 +70,8 @@ public final class MatchesStateCollector implements FlowCollector {
             // A new adapter is created on every Success, and the filled list is handed to this new
             // instance further down.
             fragment.adapter = new MatchesAdapter(new ItemClickListener(new FragmentLambda(8, this.fragment)));
-            FragmentMatchesBinding adapterBinding = this.fragment.binding;
-            adapterBinding.recyclerView.setAdapter(this.fragment.adapter);
             FragmentMatchesBinding binding = this.fragment.binding;
+            binding.recyclerView.setAdapter(this.fragment.adapter);
             binding.progressBar.setVisibility(View.GONE);
             binding.swipeRefresh.setRefreshing(false);
             // Cleared before refilling so repeated Success emissions do not stack old matches. An
@@ -132,10 +131,8 @@ public final class MatchesStateCollector implements FlowCollector {
             // The list goes to the adapter, and the empty view is swapped for the recycler, only
             // when the list is non-empty.
             if (!matchList.isEmpty()) {
-                FragmentMatchesBinding emptyViewBinding = this.fragment.binding;
-                emptyViewBinding.emptyView.setVisibility(View.GONE);
-                FragmentMatchesBinding listBinding = this.fragment.binding;
-                listBinding.recyclerView.setVisibility(View.VISIBLE);
+                binding.emptyView.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
                 MatchesAdapter matchesAdapter = this.fragment.adapter;
                 // The adapter holds the same list object as the fragment, so a later clear of that
                 // list also changes what the adapter shows.
